@@ -1,0 +1,5 @@
+package com.teldafen.paopaonvshen;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
