@@ -2977,15 +2977,15 @@ public class GameSenceView {
                                             }
                                             return;
                                         }
-                                        if (targetslist.get(i).getType() == 100) {
-                                            targetslist.get(i).setScore(20000);
+                                        if (targetslist.get(j).getType() == 100) {
+                                            targetslist.get(j).setScore(20000);
                                             if (!ispassdata[worldIndex] || (worldIndex % 5 == 0&&worldIndex % 20 != 0)) {
                                                 Data.diamond_gateadd++;
                                             }
 
                                             bullet.targetdienum++;
                                         } else {
-                                            targetslist.get(i).setScore(bullet.targetdienum * 100);
+                                            targetslist.get(j).setScore(bullet.targetdienum * 100);
                                             bullet.targetdienum++;
                                         }
                                         int dropx = (int) targetslist.get(j)
@@ -4056,7 +4056,7 @@ public class GameSenceView {
             }
             if (bullets[1]!=null){
                 bullets[1].getbullet().setPxPy(changebulletdata1[changebulletindex][0], changebulletdata1[changebulletindex][1]);
-                bullets[0].setArc(changebulletindex%6*45);
+                bullets[1].setArc(changebulletindex%6*45);
             }
             changebulletindex++;
             if(changebulletindex==changebulletdata0.length){
