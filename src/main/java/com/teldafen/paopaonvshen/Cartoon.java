@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -32,13 +33,16 @@ public class Cartoon extends Activity {
 		/**
 		 * Only a progress of -1 has an effect: it ends the cartoon through showFlashProgress.
 		 */
+		@JavascriptInterface
 		public void consoleFlashProgress(float progressSize) {
 			showFlashProgress(progressSize);
 		}
+		@JavascriptInterface
 		public void FlashLoaded() {
 				mProgressDialog.dismiss();
 	
 		}
+		@JavascriptInterface
 		public void totleFrame(float totleSize) {
 			System.out.println("totleSize" + totleSize);
 

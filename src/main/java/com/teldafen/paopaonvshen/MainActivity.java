@@ -67,13 +67,23 @@ public class MainActivity extends Activity {
 	/**
 	 * Static handler reached through mainactivty. An order is placed only when the SIM state is 5
 	 * (SIM_STATE_READY) and airplane mode is off; otherwise Sms.sendFail runs. Exceptions from the
-	 * order call are swallowed.
+	 * order call are swallowed. A Unicom or Telecom SIM has no SDK (initMM is skipped): it gets
+	 * message 1 while the online switch umengValue is "0", else Sms.sendFail.
 	 */
 	public static Handler mHandler = new Handler(){
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 0:
+				// 联通、电信卡没有计费SDK: 在线开关为"0"(默认)时提示使用中国移动卡
+				if(Sms.isLianTong || Sms.isDianXin){
+					if("0".equals(mainactivty.umengValue)){
+						mHandler.sendEmptyMessage(1);
+					}else{
+						Sms.sendFail();
+					}
+					break;
+				}
 				TelephonyManager tm = (TelephonyManager)mainactivty.getSystemService(Context.TELEPHONY_SERVICE);
 				if(tm.getSimState() == 5 && !Sms.isAirplaneModeOn(mainactivty)){
 					try {
