@@ -38,7 +38,7 @@ public class Phone {
 
 	/** Starts the game; a non-null imsi is the SIM's subscriber id. */
 	public static MainActivity start(String imsi) {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000000000, 0));
 		Context app = RuntimeEnvironment.getApplication();
 		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSubscriberId(imsi);
 		ShadowScreen.screen = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
@@ -50,7 +50,19 @@ public class Phone {
 	/** Ends the game's thread, as leaving the game does. */
 	public static void stop() {
 		GameSurfaceView.isgame = false;
-		SystemClock.sleep(1100);
+		sleep(1100);
+	}
+
+	/**
+	 * Waits real time. Robolectric's SystemClock.sleep only moves its own clock, which turns
+	 * every held finger into a long press.
+	 */
+	static void sleep(long ms) {
+		try {
+			Thread.sleep(ms);
+		} catch (InterruptedException e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	/** Lets the game run n frames, and the main thread handle what the game posts. */
@@ -58,7 +70,7 @@ public class Phone {
 		int end = ShadowScreen.frames + n;
 		long deadline = System.currentTimeMillis() + n * 200L + 1000;
 		do {
-			SystemClock.sleep(20);
+			sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		} while (ShadowScreen.frames < end && System.currentTimeMillis() < deadline);
 	}

@@ -1,10 +1,14 @@
 package com.teldafen.paopaonvshen;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.AlertDialog;
 import android.view.KeyEvent;
+import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -19,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w480dp-h800dp", shadows = ShadowScreen.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Play {
+	static Cartoon cartoon;
 
 	@Test
 	public void play() throws Exception {
@@ -45,7 +50,21 @@ public class Play {
 				Phone.frames((int) n[0]);
 				break;
 			case "back":
-				Phone.key(KeyEvent.KEYCODE_BACK);
+				if (cartoon != null && !cartoon.isFinishing()) {
+					cartoon.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+					Phone.frames(2);
+				} else {
+					Phone.key(KeyEvent.KEYCODE_BACK);
+				}
+				break;
+			case "cartoon":
+				// the game's own start of the Cartoon screen; the phone opens what it started
+				GameSurfaceView.mHandler.sendEmptyMessage(1);
+				Phone.frames(1);
+				cartoon = Robolectric.buildActivity(Cartoon.class,
+						shadowOf(Phone.controller.get()).getNextStartedActivity()).setup().get();
+				System.out.println(shadowOf((WebView) cartoon.findViewById(R.id.flashwebview))
+						.getLastLoadDataWithBaseURL().data);
 				break;
 			case "volup":
 				Phone.key(KeyEvent.KEYCODE_VOLUME_UP);
