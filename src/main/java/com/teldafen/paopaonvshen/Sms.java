@@ -190,18 +190,18 @@ public class Sms {
 				Draw.DrawImageScale(canvas, bm, 90 - bm.getWidth() / 2, y + 62 - bm.getHeight() / 2, scale, false);
 			}
 			String[] text = sendDescribe[id].split("[&@]");
-			Draw.drawString(text[1], 170, y + 40, 26, 0);
+			Draw.drawString(text[1], 170, y + 38, 24, 0);
 			if (shopMenuIndex == 2) {
-				Draw.drawString("球数+" + sendAddItem[id][0] + "  时间+" + sendAddItem[id][1], 170, y + 75, 20, 0x6e4a1e);
+				Draw.drawString("球数+" + sendAddItem[id][0] + "  时间+" + sendAddItem[id][1], 170, y + 72, 20, 0x6e4a1e);
 				if (Data.highValue[Menu.hero][id - 23] != 0) {
 					Draw.drawString(isEquipped(id) ? "已装备" : "已拥有,点击装备", 170, y + 105, 20, 0xd02010);
 				}
 			} else if (id == 6 && isBuyScene) {
 				Draw.drawString("已拥有", 170, y + 95, 22, 0xd02010);
 			} else {
-				Draw.drawString(text[2], 170, y + 70, 18, 0x6e4a1e, 270);
-				Draw.drawImage(id == 3 || id == 4 || shopMenuIndex == 1 ? bm_diamond : bm_yuan, 320, y + 85, 20);
-				Draw.DrawScore(sendMoney[id], 420, y + 88, 6);
+				Draw.drawString(text[2], 170, y + 62, 16, 0x6e4a1e, 270);
+				Draw.drawImage(id == 3 || id == 4 || shopMenuIndex == 1 ? bm_diamond : bm_yuan, 320, y + 92, 20);
+				Draw.DrawScore(sendMoney[id], 420, y + 95, 6);
 			}
 		}
 		// 翻页
