@@ -1736,7 +1736,11 @@ public class GameSenceView {
                 templvl = wi_lvl;
             }
         } else {
-            templvl = we_lvl;
+            if (we_lvl < wi_lvl) {
+                templvl = we_lvl;
+            } else {
+                templvl = wi_lvl;
+            }
         }
 
         return templvl;
@@ -2461,8 +2465,9 @@ public class GameSenceView {
 
     /**
      * Advances every death animation by one tick. Each death kind adds its score at one fixed
-     * point of its animation, with multiplier 1 + combo/10: 300 points with combo 3 give 390. The
-     * score stored on the Target stays unmultiplied.
+     * point of its animation, with multiplier 1 + combo/10: 300 points with combo 3 give 390, and
+     * twice that while the double item is in use. The score stored on the Target stays
+     * unmultiplied.
      */
     public static void die() {
         ArrayList<Target> diemovelist = new ArrayList<Target>();
@@ -2524,7 +2529,7 @@ public class GameSenceView {
                             * dietargetslist.get(i).getScore();
                     gatePasssscore = (int) ((gateWisdomAdd_ComboNum > 0 ? 1.0 + gateWisdomAdd_ComboNum / 10.0f
                             : 1.0)
-                            * (double) dietargetslist.get(i).getScore() + gatePasssscore);
+                            * (Menu.usingdouble ? 2 : 1) * (double) dietargetslist.get(i).getScore() + gatePasssscore);
 
                     dropnum++;
                 }
@@ -2556,7 +2561,7 @@ public class GameSenceView {
                             * dietargetslist.get(i).getScore();
                     gatePasssscore = (int) ((gateWisdomAdd_ComboNum > 0 ? 1.0 + gateWisdomAdd_ComboNum / 10.0f
                             : 1.0)
-                            * (double) dietargetslist.get(i).getScore() + gatePasssscore);
+                            * (Menu.usingdouble ? 2 : 1) * (double) dietargetslist.get(i).getScore() + gatePasssscore);
 
                     dropnum++;
                     dietargetslist.get(i).setremove(true);
@@ -2581,7 +2586,7 @@ public class GameSenceView {
                             * targetslist.get(i).getScore();
                     gatePasssscore = (int) ((gateWisdomAdd_ComboNum > 0 ? 1.0 + gateWisdomAdd_ComboNum / 10.0f
                             : 1.0)
-                            * (double) targetslist.get(i).getScore() + gatePasssscore);
+                            * (Menu.usingdouble ? 2 : 1) * (double) targetslist.get(i).getScore() + gatePasssscore);
 
                     dropnum++;
                 }
@@ -2617,7 +2622,7 @@ public class GameSenceView {
                 if (targetslist.get(i).getTarget().getCirclecount() == 0) {
                     gatePasssscore = (int) ((gateWisdomAdd_ComboNum > 0 ? 1.0 + gateWisdomAdd_ComboNum / 10.0f
                             : 1.0)
-                            * (double) targetslist.get(i).getScore() + gatePasssscore);
+                            * (Menu.usingdouble ? 2 : 1) * (double) targetslist.get(i).getScore() + gatePasssscore);
                     targetslist.get(i).setremove(true);
                 }
             }
@@ -2648,7 +2653,7 @@ public class GameSenceView {
                 }
                 if (targetslist.get(i).getTarget().getCirclecount() == 0&&targetslist.get(i).getTarget().isHide) {
                     gatePasssscore = (int) ((gateWisdomAdd_ComboNum > 0 ? 1.0 + gateWisdomAdd_ComboNum / 10.0f : 1.0)
-                            * (double) targetslist.get(i).getScore() + gatePasssscore);
+                            * (Menu.usingdouble ? 2 : 1) * (double) targetslist.get(i).getScore() + gatePasssscore);
                     targetslist.get(i).setremove(true);
                 }
             }

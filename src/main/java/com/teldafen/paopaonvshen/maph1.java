@@ -39,7 +39,7 @@ public class maph1 {
 			{{-1,0},{-1,0},{2,0},{2,0},{2,0},{1,0},{-1,0},{-1,0}},
 	};
 	public static int gateleveldata_52[] = { 3600, 19600, 32800 };
-	public static int gatebulletnum_52 = 48;
+	public static int gatebulletnum_52 = 67;
 	public static int gatetime_52 = 210;
 	public static int specialEvent_52[][] = { { 2, 2 } };
 	public static int specialDataEvent_52[][][][] = { {
@@ -99,7 +99,7 @@ public class maph1 {
 			{{4,0},{1,0},{3,0},{-1,0},{0,0},{0,0},{105,0},{-1,0}},
 	};
 	public static int gateleveldata_54[] = { 3400, 41500, 69100 };
-	public static int gatebulletnum_54 = 28;
+	public static int gatebulletnum_54 = 57;
 	public static int gatetime_54 = 125;
 	public static int specialEvent_54[][] = { { 1, 3 } };
 	public static int specialDataEvent_54[][][][] = { {
@@ -201,7 +201,7 @@ public class maph1 {
 			{{-1,0},{-1,0},{-1,0},{6,0},{6,0},{6,0},{6,0},{104,0},{3,0}},
 	};
 	public static int gateleveldata_57[] = { 3600, 23900, 39800 };
-	public static int gatebulletnum_57 = 46;
+	public static int gatebulletnum_57 = 59;
 	public static int gatetime_57 = 190;
 	public static int specialEvent_57[][] = { { 4, 2 }, { 2, 6 } };
 	public static int specialDataEvent_57[][][][] = { {
@@ -308,9 +308,9 @@ public class maph1 {
 			{{7,0},{105,0},{4,0},{4,0},{3,0},{0,0},{6,0},{7,0}},
 			{{7,0},{4,0},{1,0},{7,0},{7,0},{3,0},{4,0},{7,0},{7,0}},
 	};
-	public static int gateleveldata_60[] = { 5600, 32600, 59800 };
-	public static int gatebulletnum_60 = 101;
-	public static int gatetime_60 = 350;
+	public static int gateleveldata_60[] = { 5600, 31900, 58400 };
+	public static int gatebulletnum_60 = 92;
+	public static int gatetime_60 = 320;
 	public static int specialEvent_60[][] = { { 4, 0 }, { 1, 4 }, { 3, 6 }, { 2, 9 } };
 	public static int specialDataEvent_60[][][][] = { {
 			{{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0}},
@@ -333,10 +333,8 @@ public class maph1 {
 			{{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0}},
 			{{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0}},
 			{{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0}},
-			{{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{104,0}},
+			{{106,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{104,0}},
 			{{-1,0},{105,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0}},
-			{{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0}},
-			{{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{106,0}},
 	}, {
 			{{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0}},
 			{{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0},{-1,0}},

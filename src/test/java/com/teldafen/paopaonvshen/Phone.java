@@ -47,10 +47,14 @@ public class Phone {
 		return controller.get();
 	}
 
-	/** Ends the game's thread, as leaving the game does. */
+	/** Ends the game's thread, as leaving the game does (once it draws no more frames). */
 	public static void stop() {
 		GameSurfaceView.isgame = false;
-		sleep(1100);
+		int seen;
+		do {
+			seen = ShadowScreen.frames;
+			sleep(1100);
+		} while (ShadowScreen.frames != seen);
 	}
 
 	/**
