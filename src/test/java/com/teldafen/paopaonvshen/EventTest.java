@@ -1,12 +1,11 @@
 package com.teldafen.paopaonvshen;
 
+import static com.teldafen.paopaonvshen.PlayJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -122,22 +121,11 @@ public class EventTest {
 		}
 	}
 
-	/** Enters a level as the level list does, taps through the loading screen, waits for play. */
+	/** Enters a level as the level list does, with hero 0 and no step left open by the last test. */
 	static void play(int level) {
-		Phone.start(null);
-		Phone.frames(2);
-		synchronized (ShadowScreen.holder) {
-			// what leaving the last test's level would have reset
-			Teach.isStartLevelTeach = false;
-			GameSenceView.gamesencestate = 0;
-			Menu.hero = 0;
-			GameSenceView.worldIndex = level;
-			GameSurfaceView.setGameState(7);
-		}
-		waitFor(() -> GameSurfaceView.isLoadOver, 120);
-		Phone.tap(240, 400);
-		waitFor(() -> GameSenceView.gamesencestate == GameSenceView.GAMELOOP, 120);
-		Phone.frames(2);
+		Teach.isStartLevelTeach = false;
+		Menu.hero = 0;
+		PlayJobsTest.play(level);
 	}
 
 	/** Waits for the open tutorial step and taps it (once a page) until the tutorial moves on. */
@@ -189,12 +177,5 @@ public class EventTest {
 				}
 			}
 		}
-	}
-
-	static void waitFor(BooleanSupplier done, int frames) {
-		for (int i = 0; i < frames && !done.getAsBoolean(); i++) {
-			Phone.frames(1);
-		}
-		assertTrue(Phone.state(), done.getAsBoolean());
 	}
 }
