@@ -141,6 +141,8 @@ public class ChapterTest {
 		Phone.frames(1);
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Cartoon.class.getName(), intent.getComponent().getClassName());
+		// the phone pauses the game under the Cartoon screen and resumes it when that finishes
+		Phone.background();
 
 		Cartoon cartoon = Robolectric.buildActivity(Cartoon.class, intent).setup().get();
 		WebView web = cartoon.findViewById(R.id.flashwebview);
@@ -151,6 +153,7 @@ public class ChapterTest {
 		assertTrue(cartoon.isFinishing());
 		assertEquals(7, GameSurfaceView.gamestate);
 		assertEquals(0, GameSenceView.worldIndex);
+		Phone.foreground();
 		Phone.until(10, 150);
 		assertEquals(10, GameSurfaceView.gamestate);
 	}

@@ -331,12 +331,13 @@ public class PlayJobsTest {
 	}
 
 	/**
-	 * Taps the play area on the line from the launcher (240,650) to x,y, waits until the next
-	 * shot is ready and returns the bubbles that died meanwhile.
+	 * Taps the play area, below the top bar's buttons (which reach y 60), on the line from the
+	 * launcher (240,650) to x,y, waits until the next shot is ready and returns the bubbles that
+	 * died meanwhile.
 	 */
 	static Set<Target> fire(float x, float y) {
 		float dx = x - 240, dy = 650 - y;
-		float v = Math.min(590, dx == 0 ? 590 : 160 * dy / Math.abs(dx));
+		float v = Math.min(580, dx == 0 ? 580 : 160 * dy / Math.abs(dx));
 		assertTrue("too flat to aim", v >= 90);
 		Set<Target> died = new HashSet<>();
 		Phone.tap(240 + dx * v / dy, 650 - v);
