@@ -66,25 +66,32 @@ public class PlayJobsTest {
 		assertEquals(Bullet.DIRECTION_RIGHT, shot.direction);
 
 		boolean popped = false, dropped = false, combo = false;
-		while (!(popped && dropped && combo) && Bullet.bulletnum > 0
-				&& GameSenceView.gamesencestate == GameSenceView.GAMELOOP) {
-			int type = GameSenceView.bullets[0].getType(), score = GameSenceView.gatePasssscore;
-			int gauge = Hero.skillbycombo;
-			Set<Target> died = pop();
-			int k = GameSenceView.gateWisdomAdd_ComboNum, same = 0, gain = 0;
-			for (Target t : died) {
-				gain += (int) ((k > 0 ? 1.0 + k / 10.0f : 1.0) * t.getScore());
-				same += t.getType() == type ? 1 : 0;
-				dropped |= t.getType() != type;
+		for (int plays = 0; !(popped && dropped && combo) && plays < 3; plays++) {
+			if (plays > 0) {
+				// the shots' colours are random: a level that ended before all three is played again
+				Phone.stop();
+				play(6);
 			}
-			popped |= same >= 3;
-			assertEquals(gain, GameSenceView.gatePasssscore - score);
-			if (k > 0) {
-				combo = true;
-				assertTrue(Hero.skillbycombo > gauge || Hero.isskillmax);
-			}
-			synchronized (ShadowScreen.holder) {
-				assertTrue("a bubble hangs in the air", anchored());
+			while (!(popped && dropped && combo) && Bullet.bulletnum > 0
+					&& GameSenceView.gamesencestate == GameSenceView.GAMELOOP) {
+				int type = GameSenceView.bullets[0].getType(), score = GameSenceView.gatePasssscore;
+				int gauge = Hero.skillbycombo;
+				Set<Target> died = pop();
+				int k = GameSenceView.gateWisdomAdd_ComboNum, same = 0, gain = 0;
+				for (Target t : died) {
+					gain += (int) ((k > 0 ? 1.0 + k / 10.0f : 1.0) * t.getScore());
+					same += t.getType() == type ? 1 : 0;
+					dropped |= t.getType() != type;
+				}
+				popped |= same >= 3;
+				assertEquals(gain, GameSenceView.gatePasssscore - score);
+				if (k > 0) {
+					combo = true;
+					assertTrue(Hero.skillbycombo > gauge || Hero.isskillmax);
+				}
+				synchronized (ShadowScreen.holder) {
+					assertTrue("a bubble hangs in the air", anchored());
+				}
 			}
 		}
 		assertTrue(popped && dropped && combo);
