@@ -52,15 +52,17 @@ public class Play {
 			case "back":
 				if (cartoon != null && !cartoon.isFinishing()) {
 					cartoon.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-					Phone.frames(2);
+					Phone.foreground();
 				} else {
 					Phone.key(KeyEvent.KEYCODE_BACK);
 				}
 				break;
 			case "cartoon":
-				// the game's own start of the Cartoon screen; the phone opens what it started
+				// the game's own start of the Cartoon screen; the phone opens what it started and
+				// pauses the game under it
 				GameSurfaceView.mHandler.sendEmptyMessage(1);
 				Phone.frames(1);
+				Phone.background();
 				cartoon = Robolectric.buildActivity(Cartoon.class,
 						shadowOf(Phone.controller.get()).getNextStartedActivity()).setup().get();
 				System.out.println(shadowOf((WebView) cartoon.findViewById(R.id.flashwebview))
