@@ -1,6 +1,8 @@
 package com.teldafen.paopaonvshen;
 
+import static com.teldafen.paopaonvshen.PlayJobsTest.item;
 import static com.teldafen.paopaonvshen.PlayJobsTest.waitFor;
+import static com.teldafen.paopaonvshen.TutorialTest.step;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -33,37 +35,31 @@ public class EventTest {
 	public void subwayRidersChangeTheBoardAfterTheGuidedShots() {
 		play(0);
 		assertFalse(Event.isEventStart);
-		tapStep(140, 460);
-		tapStep(340, 460);
+		step(0, 140, 460);
+		step(1, 340, 460);
 		waitFor(() -> Event.isEventStart, 200);
-		waitFor(() -> !Event.isEventStart, 60);
-		assertBoard(0);
-		assertStep(2);
+		eventPlayed(2);
 		assertNotNull(Event.subway);
-		tapStep(240, 400);
+		step(2, 240, 400);
 		assertNull(Event.subway);
 	}
 
 	@Test
 	public void truckDropsJunkAfterTheFirstShot() {
 		play(1);
-		tapStep(349, 616);
+		step(0, 349, 616);
 		assertFalse(Event.isEventStart);
 		Phone.tap(240, 300);
 		waitFor(() -> Event.isEventStart, 200);
-		waitFor(() -> !Event.isEventStart, 60);
-		assertBoard(0);
-		assertStep(1);
+		eventPlayed(1);
 	}
 
 	@Test
 	public void sandstormWrapsBubblesInSoilAndTheWindBlowsItAway() {
 		play(11);
 		waitFor(() -> Event.isEventStart, 20);
-		waitFor(() -> !Event.isEventStart, 60);
-		assertBoard(0);
-		assertStep(0);
-		tapStep(200, 450);
+		eventPlayed(0);
+		step(0, 200, 450);
 		waitFor(() -> Teach.isStartLevelTeach, 200);
 		// the guided shot matches soil-wrapped bubbles: their soil cracks, the bubbles stay
 		int cracked = 0;
@@ -75,8 +71,8 @@ public class EventTest {
 			}
 		}
 		assertTrue(cracked > 0);
-		tapStep(46, 666);
-		tapStep(213, 527);
+		step(1, 46, 666);
+		step(2, 213, 527);
 		waitFor(() -> !Menu.usingfeng, 80);
 		for (Target t : GameSenceView.targetslist) {
 			assertEquals(0, t.getBuff());
@@ -90,10 +86,8 @@ public class EventTest {
 	public void manholesOpenAtTheStart() {
 		play(21);
 		waitFor(() -> Event.isEventStart, 20);
-		waitFor(() -> !Event.isEventStart, 60);
-		assertBoard(0);
-		assertStep(0);
-		tapStep(240, 400);
+		eventPlayed(0);
+		step(0, 240, 400);
 		assertTrue(Teach.isoverTeach);
 	}
 
@@ -101,17 +95,13 @@ public class EventTest {
 	public void tractorLeavesSmokeThatTheWindItemClears() {
 		play(41);
 		waitFor(() -> Event.isEventStart, 20);
-		waitFor(() -> !Event.isEventStart, 60);
-		assertBoard(0);
-		assertStep(0);
+		eventPlayed(0);
 		assertNotNull(Event.tractor);
-		tapStep(240, 400);
-		tapStep(240, 400);
+		step(0, 240, 400);
+		step(1, 240, 400);
 		Item.item_feng = 1;
 		Menu.isOpenFeng = true;
-		Phone.tap(46, 666);
-		Phone.frames(10);
-		Phone.tap(213, 527);
+		item(213, 527);
 		waitFor(() -> !Menu.usingfeng, 80);
 		for (Target t : GameSenceView.targetslist) {
 			assertEquals(0, t.getBuff());
@@ -128,14 +118,11 @@ public class EventTest {
 		PlayJobsTest.play(level);
 	}
 
-	/** Waits for the open tutorial step and taps it (once a page) until the tutorial moves on. */
-	static void tapStep(float x, float y) {
-		waitFor(() -> Teach.isStartLevelTeach, 200);
-		int step = Teach.teachIndex;
-		for (int i = 0; i < 5 && Teach.teachIndex == step && !Teach.isoverTeach; i++) {
-			Phone.tap(x, y);
-		}
-		assertTrue(Teach.teachIndex != step || Teach.isoverTeach);
+	/** Waits until the event has played, then checks the board it left and the step it opened. */
+	static void eventPlayed(int step) {
+		waitFor(() -> !Event.isEventStart, 60);
+		assertBoard(0);
+		assertStep(step);
 	}
 
 	static void assertStep(int step) {
