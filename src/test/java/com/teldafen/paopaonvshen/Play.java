@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start: plays the game on Robolectric's phone. Run as
- * {@code mvn -q test -Dtest=Play -Dsteps="wait:60;tap:90,570;..."} (see README), with
+ * {@code mvn -q test -Dtest=Play -Dsteps="wait:100;tap:240,650;..."} (see README), with
  * {@code -Dimsi=...} for the SIM. After each step it prints the game's state and writes the
  * screen to target/play-NN.png.
  */
