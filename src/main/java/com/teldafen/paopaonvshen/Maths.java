@@ -113,7 +113,7 @@ public class Maths {
 	}
 	
 	public static int getDoubltByte(byte high, byte low){
-		return (getUnsignedByte(high) << 8) | getUnsignedByte(low);
+		return (getUnsignedAddByte(high) << 8) | getUnsignedAddByte(low);
 	}
 	
 	/**

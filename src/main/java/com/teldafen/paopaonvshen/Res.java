@@ -27,6 +27,11 @@ public class Res {
 			e.printStackTrace();
 		}
 		img = BitmapFactory.decodeStream(is, null, MainActivity.mainactivty.opts);
+		try {
+			if (is != null)
+				is.close();
+		} catch (Exception e) {
+		}
 		return img;
 	}
 	
@@ -39,6 +44,11 @@ public class Res {
 			e.printStackTrace();
 		}
 		img = BitmapFactory.decodeStream(is, null, MainActivity.mainactivty.opts);
+		try {
+			if (is != null)
+				is.close();
+		} catch (Exception e) {
+		}
 		return img;
 	}
 
@@ -108,7 +118,13 @@ public class Res {
 			System.gc();
 			return m_MySprite;
 		} catch (Exception e) {
+			e.printStackTrace();
 			m_MySprite = null;
+			try {
+				if (dis != null)
+					dis.close();
+			} catch (Exception e2) {
+			}
 		}
 		return m_MySprite;
 	}

@@ -11,6 +11,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.util.Arrays;
 
 public class Rms {
 
@@ -91,14 +92,18 @@ public class Rms {
     public static void deleteRecordStore(String sRecordStore) throws Exception {
         createDir();
 
+        SQLiteDatabase oData = null;
         try {
-            SQLiteDatabase oData = SQLiteDatabase.openOrCreateDatabase(s_sDataPath + "/"
+            oData = SQLiteDatabase.openOrCreateDatabase(s_sDataPath + "/"
                     + DATA_NAME, null);
 
             oData.execSQL("DROP TABLE " + sRecordStore);
             oData.execSQL("DELETE FROM " + TABLE + " WHERE " + TABLE_NAME + "=?",
                     new Object[] { sRecordStore });
         } catch (Exception err) {
+        } finally {
+            if (null != oData)
+                oData.close();
         }
     }
 
@@ -145,13 +150,13 @@ public class Rms {
     }
 
     /**
-     * Replaces the value of the row with this id; a missing id creates no row. A null array,
-     * negative offset or non-positive length does nothing.
+     * Replaces the value of the row with this id by bzData[wOffset .. wOffset+wNumBytes-1]; a
+     * missing id creates no row. A null array, negative offset or non-positive length does nothing.
      */
     public void setRecord(int wRecordId, byte[] bzData, int wOffset, int wNumBytes) throws Exception {
         if (null != m_oData && null != bzData && wOffset >= 0 && wNumBytes > 0) {
             ContentValues oValues = new ContentValues();
-            oValues.put(VALUE, bzData);
+            oValues.put(VALUE, Arrays.copyOfRange(bzData, wOffset, wOffset + wNumBytes));
             m_oData.update(m_sRmsName, oValues, ID + "=" + wRecordId, null);
         }
     }

@@ -33,9 +33,9 @@ public class Sound {
         AssetManager asm = MainActivity.mainactivty.getAssets();                            //AssetManager管理应用程序的asset文件和目录
         try {
             AssetFileDescriptor afd = asm.openFd(MIDIPath);                                 //获取音乐文件的句柄
-            mMediaPlayer = new MediaPlayer();
             mMediaPlayer.reset();
             mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mMediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
@@ -49,7 +49,7 @@ public class Sound {
      * @param tempPath 要播放的音乐路径
      */
     public static void playSound(String tempPath) {
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying())
+        if (mMediaPlayer != null)
             close();
         // The path is kept even with music off, so startSound can play it later.
         prePath = tempPath;
@@ -122,6 +122,7 @@ public class Sound {
 
     public static void close() {
         mMediaPlayer.release();
+        mMediaPlayer = null;
     }
 
     /**
@@ -169,6 +170,7 @@ public class Sound {
             for (int i = 0; i < cliptable.length; i++) {
                 AssetFileDescriptor afd = asm.openFd(cliptable[i]);
                 spMap.put(i, sp.load(afd, i));
+                afd.close();
                 System.out.println(i);
             }
         } catch (Exception e) {

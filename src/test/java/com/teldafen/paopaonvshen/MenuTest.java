@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.view.KeyEvent;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The main menu's jobs, played with a finger: start, sign-in, help, options, character, exit, background and volume. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +130,12 @@ public class MenuTest {
 
 	@Test
 	public void optionsTurnMusicAndEffectsOffAndOn() {
+		// 手机上的播放器: 释放后再调用会抛异常
+		List<MediaPlayer> players = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+			players.add(player);
+			shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+		});
 		signedToday();
 		toMainMenu();
 		Phone.tap(40, 672);
@@ -140,8 +150,19 @@ public class MenuTest {
 		assertTrue(Sound.mMediaPlayer.isPlaying());
 		Phone.tap(360, 273);
 		assertTrue(Sound.isOpenEffect);
+		Phone.tap(180, 273);
 		Phone.tap(425, 195);
 		assertEquals(0, Menu.menuState);
+
+		// 音乐关着: 暂停回来也不放, 每个旧播放器都已释放
+		Phone.background();
+		Phone.foreground();
+		Phone.tap(240, 400);
+		Phone.background();
+		assertEquals(11, GameSurfaceView.gamestate);
+		for (MediaPlayer player : players) {
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		}
 	}
 
 	@Test
