@@ -396,6 +396,7 @@ public class Bullet {
 					&& Menu.hero == 0){
 				GameSenceView.bullets[1] = GameSenceView.newBullet(GameSenceView.colorgroup[Teach.teachChangeBullet[GameSenceView.worldIndex][Teach.teachChangeIndex]]);
 				GameSenceView.bullets[1].bullet.setPxPy(x2, y2);
+				Teach.teachChangeIndex++;
 			} else {
 				GameSenceView.bullets[1] = GameSenceView.newBullet(GameSenceView
 						.getRandomBullet());
@@ -531,6 +532,12 @@ public class Bullet {
 									Sound.playSoundEffect(1, 1);
 									isshoot = false;
 									targetdieindex = 1;
+									GameSenceView.gateWisdomAdd_ComboNumPx = (int)GameSenceView.bullets[0].x;
+									GameSenceView.gateWisdomAdd_ComboNumPy = (int)GameSenceView.bullets[0].y;
+									if(GameSenceView.gateWisdomAdd_ComboNum>0){
+										GameSenceView.isdrawcombo = true;
+										GameSenceView.combonumap = 255;
+									}
 									GameSenceView.jiaoshouTarget(GameSenceView.bullets[0].getType());
 									if (GameSenceView.bullets[0] != null) {
 										GameSenceView.bullets[0].changebullets();

@@ -88,10 +88,12 @@ public class EffectFY {
 		if(PageCount==-1){
 			mPaint.setColor(-1);
 		}
-		// D1 is zero when both differences are zero, and then dx and dy become NaN.
-		final float D1 = (float) Math.hypot( offx- bottomAnchor.x, rightAnchor.y- offy);
-		final float dx = (offx - bottomAnchor.x) / D1;
-		final float dy = ( rightAnchor.y- offy) / D1;
+		// The fold line runs from bottomAnchor to rightAnchor; both are on screen, so the corner
+		// offx/offy is taken from imgStart too. D1 is zero when both differences are zero, and
+		// then dx and dy become NaN.
+		final float D1 = (float) Math.hypot(imgStartX + offx - bottomAnchor.x, rightAnchor.y - imgStartY - offy);
+		final float dx = (imgStartX + offx - bottomAnchor.x) / D1;
+		final float dy = (rightAnchor.y - imgStartY - offy) / D1;
 		
 		
 		// Reflection about a line through the origin with unit direction (dx,dy). For example,

@@ -970,7 +970,7 @@ public class GameSenceView {
                     targetslist.get(i).getTarget().setCircleAction(1, 1, 0);
                 }
                 // From here s_time drives the intro images in drawSence. GAMELOOP starts once
-                // s_time passes the length of readyScale.
+                // s_time reaches the length of readyScale, before drawSence would index past it.
                 isReady = true;
                 Sound.playSoundEffect(25, 1);
                 GameSurfaceView.s_time = 0;
@@ -988,7 +988,7 @@ public class GameSenceView {
             }
         } else {
 
-            if (GameSurfaceView.s_time > readyScale.length) {
+            if (GameSurfaceView.s_time >= readyScale.length) {
                 gamesencestate = GAMELOOP;
                 Sound.playSound("sound/sound/old.mp3");
                 isReady = false;

@@ -279,10 +279,10 @@ public class GameSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 	public void paintGame()
 	{
 		try{
-			// When either axis is scaled by more than 10% both ways, the frame is drawn into
+			// When either axis is scaled by more than 10% either way, the frame is drawn into
 			// bufferImage and scaled onto the locked canvas. Otherwise it is drawn straight onto
 			// the locked canvas.
-			if((Draw.scaleX>1.1f&&Draw.scaleY> 1.1f)||(Draw.scaleX<0.9f&&Draw.scaleY<0.9f)){
+			if((Draw.scaleX>1.1f||Draw.scaleY> 1.1f)||(Draw.scaleX<0.9f||Draw.scaleY<0.9f)){
 		    	mainCanvas=holder.lockCanvas();
 		    	Draw.canvas=new Canvas(bufferImage);	
 		    	mainCanvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
@@ -368,7 +368,7 @@ public class GameSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 				 }
 			
 			}
-			if((Draw.scaleX>1.1f&&Draw.scaleY> 1.1f)||(Draw.scaleX<0.9f&&Draw.scaleY<0.9f)){
+			if((Draw.scaleX>1.1f||Draw.scaleY> 1.1f)||(Draw.scaleX<0.9f||Draw.scaleY<0.9f)){
 				//缩放
 				DrawImageScale(mainCanvas,bufferImage, Draw.scaleX, Draw.scaleY);	
 			}
@@ -381,7 +381,7 @@ public class GameSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 		{
 			// This must repeat the scale test from the top, so that the canvas posted is the one
 			// that was locked. The finally block also runs after the early return in catch.
-			if((Draw.scaleX>1.1f&&Draw.scaleY> 1.1f)||(Draw.scaleX<0.9f&&Draw.scaleY<0.9f)){
+			if((Draw.scaleX>1.1f||Draw.scaleY> 1.1f)||(Draw.scaleX<0.9f||Draw.scaleY<0.9f)){
 				if(mainCanvas!=null){
 				holder.unlockCanvasAndPost(mainCanvas);
 				}

@@ -147,7 +147,7 @@ public class MainActivity extends Activity {
 				opts.inInputShareable = false;
 			}
 			//需要缩放时创建480x800的缓冲图
-			if((Draw.scaleX > 1.1f && Draw.scaleY > 1.1f) || (Draw.scaleX < 0.9f && Draw.scaleY < 0.9f)){
+			if((Draw.scaleX > 1.1f || Draw.scaleY > 1.1f) || (Draw.scaleX < 0.9f || Draw.scaleY < 0.9f)){
 				GameSurfaceView.bufferImage = Bitmap.createBitmap(480, 800, opts.inPreferredConfig);
 			}
      		gameplay = new GameSurfaceView(this);                  

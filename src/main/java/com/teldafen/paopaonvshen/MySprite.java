@@ -233,6 +233,26 @@ public class MySprite {
 					y -= Maths.getUnsignedByte(M[F[tmp][j][0]][0]);
 					break;
 				}
+				case 4: {
+					flip = 4;
+					x -= Maths.getUnsignedByte(M[F[tmp][j][0]][1]);
+					y -= Maths.getUnsignedByte(M[F[tmp][j][0]][0]);
+					break;
+				}
+				case 5: {
+					flip = 5;
+					x -= Maths.getUnsignedByte(M[F[tmp][j][0]][1]);
+					break;
+				}
+				case 6: {
+					flip = 6;
+					y -= Maths.getUnsignedByte(M[F[tmp][j][0]][0]);
+					break;
+				}
+				case 7: {
+					flip = 7;
+					break;
+				}
 				}
 				Draw.drawDirectionBitmap(g, Img[M[F[tmp][j][0]][4]],
 						Maths.getUnsignedByte(M[F[tmp][j][0]][2]),

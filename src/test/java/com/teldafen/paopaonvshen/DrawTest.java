@@ -119,6 +119,19 @@ public class DrawTest {
 	}
 
 	@Test
+	public void aPageFoldMirrorsTheCornerOntoTheFinger() {
+		// as Cartoon turns a page: the image at (0,170), the finger 60px in from (480,550)
+		EffectFY fold = new EffectFY(solid(480, 460, RED), 480, 550, 0, 170);
+		fold.startPoint.x -= 60;
+		fold.logic();
+		fold.draw(Draw.canvas, Draw.mPaint, 0xff363636);
+		float[] corner = { 480, 460 };
+		fold.mMatrix.mapPoints(corner);
+		assertEquals(fold.startPoint.x, corner[0], 1);
+		assertEquals(fold.startPoint.y, corner[1], 1);
+	}
+
+	@Test
 	public void setClipReplacesANarrowerClip() {
 		Canvas c = Draw.canvas;
 		Draw.SetClipOnScreen(c, 0, 0, 10, 10);

@@ -49,6 +49,16 @@ public class PlayJobsTest {
 		toMainMenu();
 		toLevel6();
 		assertEquals(BubbleMap.gatebulletnumdata[6] + GameSenceView.heroBulletnumAdd, Bullet.bulletnum);
+
+		// the intro's frame at the end of its scale table starts play and draws it
+		synchronized (ShadowScreen.holder) {
+			GameSenceView.gamesencestate = GameSenceView.PRELOAD;
+			GameSenceView.isReady = true;
+			GameSurfaceView.s_time = GameSenceView.readyScale.length;
+			GameSenceView.preload();
+			GameSenceView.drawSence(Draw.canvas);
+		}
+		assertEquals(GameSenceView.GAMELOOP, GameSenceView.gamesencestate);
 	}
 
 	@Test

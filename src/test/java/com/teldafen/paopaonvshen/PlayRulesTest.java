@@ -40,6 +40,8 @@ public class PlayRulesTest {
 		assertTrue(Hero.m_isuseskill);
 		step(1, 240, 400);
 		Set<Target> died = PlayJobsTest.shootMatch(t -> true);
+		// world 5's one fixed next colour is used up: the shots after it are random
+		assertEquals(Teach.teachChangeBullet[5].length, Teach.teachChangeIndex);
 		boolean blown = false;
 		for (Target t : died) {
 			blown |= t.getDietype() == 6;
