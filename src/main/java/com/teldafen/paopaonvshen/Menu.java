@@ -632,7 +632,7 @@ public class Menu {
 	human=Res.loadSpriteArray("walk_nan1_1");	
 	human.setPxPy(240, 670, (byte)0);
 	human.setVisible(false);
-	if(manName.endsWith("")){
+	if(manName.equals("")){
 		// The index bounds 0 and length-1 keep the pick inside the name table, as long as Rand
 		// stays within its bounds.
 		tempManName=Data.randomManName[Maths.Rand(0, Data.randomManName.length-1)];
@@ -689,7 +689,7 @@ public class Menu {
 	// the page opens on.
 	GameSenceView.initGateProAddData(heroChange);
 	
-	if(manName.endsWith("")){
+	if(manName.equals("")){
 		tempManName=Data.randomManName[Maths.Rand(0, Data.randomManName.length-1)];
 	}
 	if(womanName.equals("")){
@@ -2293,24 +2293,24 @@ public class Menu {
 			}
 					// story text by cleared stages
 					if (heroChange==0) {
-						// The checks run from index 0 upward and stop at the first stage that has
-						// been passed.
-						if (GameSenceView.ispassdata[0]) {
-							Draw.drawString("小屌丝进入小公司，路途坎坷，未来迷茫", 140, 490, 20, 0,200);
+						// The checks run from stage 40 down and stop at the first stage that has
+						// been passed, so the furthest story line shows.
+						if (GameSenceView.ispassdata[40]) {
+							Draw.drawString("妹纸，基友，一个都不能少，这就是幸福", 140, 490, 20, 0,200); 
 						} else if (GameSenceView.ispassdata[20]) {
 							Draw.drawString("人生的转折，就从遇见她开始", 140, 490, 20, 0,200); 
-						} else if (GameSenceView.ispassdata[40]) {
-							Draw.drawString("妹纸，基友，一个都不能少，这就是幸福", 140, 490, 20, 0,200); 
+						} else if (GameSenceView.ispassdata[0]) {
+							Draw.drawString("小屌丝进入小公司，路途坎坷，未来迷茫", 140, 490, 20, 0,200);
 						} else{
 							Draw.drawString("小屌丝进入小公司，路途坎坷，未来迷茫", 140, 490, 20, 0,200);
 						}
 					}else{
-						if (GameSenceView.ispassdata[0]) {
-							Draw.drawString("实习转正结交新朋友，被人爱慕", 140, 490, 20, 0,200); 
+						if (GameSenceView.ispassdata[40]) {
+							Draw.drawString("职位上升，有房有车，收获真爱", 140, 490, 20, 0,200); 
 						} else if (GameSenceView.ispassdata[20]) {
 							Draw.drawString("表现出色薪资上调，变成万人迷", 140, 490, 20, 0,200); 
-						} else if (GameSenceView.ispassdata[40]) {
-							Draw.drawString("职位上升，有房有车，收获真爱", 140, 490, 20, 0,200); 
+						} else if (GameSenceView.ispassdata[0]) {
+							Draw.drawString("实习转正结交新朋友，被人爱慕", 140, 490, 20, 0,200); 
 						} else{
 							Draw.drawString("实习转正结交新朋友，被人爱慕", 140, 490, 20, 0,200);
 						}
@@ -2931,7 +2931,7 @@ public class Menu {
 			if (GameSenceView.bullets[0] != null) {
 				GameSenceView.bullets[0].exchangebullets();
 			}
-			if (usingmzx == true) {
+			if (usingmzx == true && GameSenceView.bullets[0] != null) {
 				GameSenceView.bullets[0].initStaticSight();
 			}
 			GameSurfaceView.releasePoint();
@@ -3581,9 +3581,9 @@ public class Menu {
 			// This is true only for i=19, so only the last level of the chapter can show the
 			// passed marker.
 			if((i+1)%20==0&&GameSenceView.ispassdata[(modeIndex-1)*20+i+1]){
-				Draw.drawImage(levelCanvas, bm_gq_on, 90,panelY+i*90+5,20);
+				Draw.drawImage(levelCanvas, bm_gq_on, 90,panelY+i*90+5+levelPromptoffset,20);
 			}
-			if(!Data.isLevelOpened[(modeIndex-1)*20+i+1])Draw.drawImage(levelCanvas, bm_gqLock, 78,panelY+i*90+20,20);
+			if(!Data.isLevelOpened[(modeIndex-1)*20+i+1])Draw.drawImage(levelCanvas, bm_gqLock, 78,panelY+i*90+20+levelPromptoffset,20);
 		}
 
 		// The clip is reset so the needle and back button are not cut to the list area.
@@ -3996,8 +3996,8 @@ public class Menu {
 
 		if (Sms.isDrawSmsScene)
 		{
-			Draw.SetClipOnScreen(c, 0, 0, 480, 800);
-			Sms.drawSmsScene(c);
+			Draw.SetClipOnScreen(Draw.canvas, 0, 0, 480, 800);
+			Sms.drawSmsScene(Draw.canvas);
 		}
 	}
 
@@ -4925,8 +4925,8 @@ public class Menu {
 		if (bm_halfPanel != null) {
 			Draw.drawImage(bm_halfPanel, x + 80, (int) (y + 225), 20);
 
-			Draw.DrawScore(6553566, (DScreen.SCREEN_WIDTH_MID) + x
-					+ getDigitNum(6553566, 0) * 6, y + 270, 4);
+			Draw.DrawScore(score, (DScreen.SCREEN_WIDTH_MID) + x
+					+ getDigitNum(score, 0) * 6, y + 270, 4);
 
 		} else {
 
@@ -6548,13 +6548,15 @@ public class Menu {
 		int hour = ca.get(Calendar.HOUR_OF_DAY);          
 		int minute = ca.get(Calendar.MINUTE);  
 		
-		if(month-saveMonth>1){
+		// Calendar months count from 0 to 11; adding 12 makes December to January a step of 1.
+		if((month-saveMonth+12)%12>1){
 			initSigned();
 		}
 		else{
-			if(month - saveMonth == 1){
-				if(saveMonth == 2){
-					if((year%400)==0)
+			isSigned = true;
+			if((month-saveMonth+12)%12 == 1){
+				if(saveMonth == 1){
+					if((year%4==0&&year%100!=0)||(year%400)==0)
 						if(Math.abs(day-saveDay)!=28){
 							initSigned();
 							return ;
@@ -6571,8 +6573,9 @@ public class Menu {
 						}
 					}
 				}
-				switch(month){
-					case 1: case 3: case 5: case 7: case 8: case 10: case 12:	
+				// month follows the saved month: these follow a 31-day month (0 follows December).
+				else switch(month){
+					case 1: case 3: case 5: case 7: case 8: case 10: case 0:	
 					if(Math.abs(day-saveDay)!=30){
 						initSigned();
 						return ;
@@ -6581,14 +6584,14 @@ public class Menu {
 						checkHour(hour, minute);
 					}
 					break;
-				}
-				
-				if(Math.abs(day-saveDay)!=29){
-					initSigned();
-					return ;
-				}
-				else{
-					checkHour(hour, minute);
+					default:
+					if(Math.abs(day-saveDay)!=29){
+						initSigned();
+						return ;
+					}
+					else{
+						checkHour(hour, minute);
+					}
 				}
 			}else if(month == saveMonth){
 				if(day-saveDay > 1){
@@ -6608,7 +6611,6 @@ public class Menu {
 					}
 				}
 			}
-			isSigned = true;
 		}
 	}
 
@@ -7181,6 +7183,9 @@ public class Menu {
 			buyGoodsName = Res.getImage("u/sd_59");
 		}else if(shopId>=23){
 			buyGoodsName = Res.getImage("u/sd_60");
+		}else{
+			// Id 13, the diamond top-up, has no row on any name strip.
+			buyGoodsName = null;
 		}
 		
 		if(named ==1){//商店直接进入购买

@@ -181,11 +181,32 @@ public class MenuTest {
 		Phone.tap(400, 642);
 		assertEquals(5, Menu.menuState);
 		assertEquals(0, Menu.heroChange);
+		storyFollowsTheFurthestStage();
 		Phone.tap(385, 583);
 		assertEquals(1, Menu.heroChange);
+		storyFollowsTheFurthestStage();
 		Phone.tap(236, 603);
 		assertEquals(1, Menu.hero);
 		assertEquals(0, Menu.menuState);
+	}
+
+	// 人物页的故事: 过了第 20 关就不再是第一段
+	static void storyFollowsTheFurthestStage() {
+		int[] first = storyText();
+		GameSenceView.ispassdata[0] = GameSenceView.ispassdata[20] = true;
+		Phone.frames(2);
+		int[] later = storyText();
+		GameSenceView.ispassdata[0] = GameSenceView.ispassdata[20] = false;
+		Phone.frames(2);
+		assertFalse(Arrays.equals(first, later));
+	}
+
+	static int[] storyText() {
+		int[] text = new int[200 * 50];
+		for (int i = 0; i < text.length; i++) {
+			text[i] = Phone.pixel(140 + i % 200, 490 + i / 200);
+		}
+		return text;
 	}
 
 	@Test
