@@ -2983,11 +2983,8 @@ public class GameSenceView {
                                             return;
                                         }
                                         if (targetslist.get(j).getType() == 100) {
+                                            // the diamond is counted once, with its row's wave below
                                             targetslist.get(j).setScore(20000);
-                                            if (!ispassdata[worldIndex] || (worldIndex % 5 == 0&&worldIndex % 20 != 0)) {
-                                                Data.diamond_gateadd++;
-                                            }
-
                                             bullet.targetdienum++;
                                         } else {
                                             targetslist.get(j).setScore(bullet.targetdienum * 100);

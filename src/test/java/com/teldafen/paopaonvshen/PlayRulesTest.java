@@ -77,6 +77,21 @@ public class PlayRulesTest {
 		waitFor(() -> count(100) == 0, 600);
 		assertEquals(0, Data.diamond_gateadd);
 		assertEquals(0, GameSenceView.gatePasssscore);
+		Phone.stop();
+
+		// a diamond whose neighbours are gone falls and counts once
+		play(8);
+		synchronized (ShadowScreen.holder) {
+			Target diamond = null;
+			for (Target t : GameSenceView.targetslist) {
+				diamond = t.getType() == 100 ? t : diamond;
+			}
+			Target hung = diamond;
+			GameSenceView.targetslist.removeIf(t -> t != hung && PlayJobsTest.near(t, hung));
+			GameSenceView.fallTarget();
+		}
+		assertEquals(0, count(100));
+		assertEquals(1, Data.diamond_gateadd);
 	}
 
 	@Test
