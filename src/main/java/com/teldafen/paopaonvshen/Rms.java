@@ -60,7 +60,7 @@ public class Rms {
         try {
             // rawQuery throws when the table is missing, so reaching the catch is the existence
             // test.
-            m_oData.rawQuery("SELECT * FROM " + TABLE, null);
+            m_oData.rawQuery("SELECT * FROM " + TABLE, null).close();
         } catch (Exception err) {
             m_oData.execSQL("CREATE TABLE " + TABLE + " (" + TABLE_NAME + " TEXT)");
         }
@@ -69,7 +69,7 @@ public class Rms {
         try {
             // With bCreate false and no table, the object still opens. Later queries on it fail
             // and are swallowed by each method.
-            m_oData.rawQuery("SELECT * FROM " + m_sRmsName, null);
+            m_oData.rawQuery("SELECT * FROM " + m_sRmsName, null).close();
         } catch (Exception err) {
             if (bCreate) {
                 m_oData.execSQL("CREATE TABLE " + m_sRmsName + " (" + ID
