@@ -285,7 +285,8 @@ public class PlayJobsTest {
 
 	/**
 	 * Fires at a bubble of the shot's colour that has a neighbour of it, after a swap if need
-	 * be, else at any of its colour, else straight up; returns the bubbles that died.
+	 * be, else at any of its colour, else off a side wall, which keeps the lines up the middle
+	 * open (a miss shot straight up blocks them); returns the bubbles that died.
 	 */
 	static Set<Target> pop() {
 		Set<Target> died = shootMatch(PlayJobsTest::paired);
@@ -297,7 +298,7 @@ public class PlayJobsTest {
 		if (died == null) {
 			died = shootMatch(t -> true);
 		}
-		return died != null ? died : fire(240, 300);
+		return died != null ? died : fire(Bullet.bulletnum % 2 == 0 ? 40 : 440, 250);
 	}
 
 	/** Has a living neighbour of its colour. */
