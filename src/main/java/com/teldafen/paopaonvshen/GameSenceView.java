@@ -1972,7 +1972,7 @@ public class GameSenceView {
                     }
                 }else {
                     freepassui();
-                    GameSurfaceView.setGameState(7);
+                    GameSurfaceView.setGameState(Data.GS_GAME_LOAD);
                     setSenceState(PRELOAD);
                 }
             }
@@ -1995,7 +1995,7 @@ public class GameSenceView {
                         // 返回
                         freepassui();
                         Menu.freeSenceUI();
-                        GameSurfaceView.setGameState(4);
+                        GameSurfaceView.setGameState(Data.GS_LEVEL_MENU);
                         Sound.playSound("sound/sound/menu.mp3");
                         setSenceState(PRELOAD);
 
@@ -2003,7 +2003,7 @@ public class GameSenceView {
 
                         worldIndex++;
                         freepassui();
-                        GameSurfaceView.setGameState(7);
+                        GameSurfaceView.setGameState(Data.GS_GAME_LOAD);
                         setSenceState(PRELOAD);
                     }
 
@@ -2028,7 +2028,7 @@ public class GameSenceView {
                     freepassui();
                     Menu.freeSenceUI();
                     setSenceState(PRELOAD);
-                    GameSurfaceView.setGameState(6);
+                    GameSurfaceView.setGameState(Data.GS_MODE_MENU);
                     Sound.playSound("sound/sound/menu.mp3");
                     Menu.isPrimaryMode = false;
                 }
@@ -2036,13 +2036,13 @@ public class GameSenceView {
                 if (Menu.isPrimaryMode) {
                     freepassui();
                     Menu.freeSenceUI();
-                    GameSurfaceView.setGameState(6);
+                    GameSurfaceView.setGameState(Data.GS_MODE_MENU);
                     Sound.playSound("sound/sound/menu.mp3");
                     Menu.isPrimaryMode = false;
                 } else {
                     freepassui();
                     Menu.freeSenceUI();
-                    GameSurfaceView.setGameState(4);
+                    GameSurfaceView.setGameState(Data.GS_LEVEL_MENU);
                     Sound.playSound("sound/sound/menu.mp3");
                 }
             }
@@ -2064,7 +2064,7 @@ public class GameSenceView {
         }
         freepassui();
         Menu.freeSenceUI();
-        GameSurfaceView.setGameState(6);
+        GameSurfaceView.setGameState(Data.GS_MODE_MENU);
         Sound.playSound("sound/sound/menu.mp3");
         setSenceState(PRELOAD);
     }

@@ -33,7 +33,7 @@ public class GameSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 	public static final int FPS = 20; 
 
 	static boolean isgame=false;	//游戏是否运行中
-	static int gamestate=1;					//游戏状态
+	static int gamestate=Data.GS_OUR_LOGO;					//游戏状态
 	static GameSurfaceView gsf;
 	public static int s_time=0;
 	public static MySprite drt=null;
@@ -188,31 +188,31 @@ public class GameSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 		System.out.println("pre_gamestate:"+pre_gamestate);
 		gamestate = state;
 		switch(gamestate){
-		case 1:
+		case Data.GS_OUR_LOGO:
 			LogoView.initOurLogo();
 			break;
-		case 3:
+		case Data.GS_MAIN_MENU:
 			Menu.initMainMenu();
 			break;
-		case 4:
+		case Data.GS_LEVEL_MENU:
 			Menu.initLevelMenu();
 			break;
-		case 6:
+		case Data.GS_MODE_MENU:
 			Menu.initModeMenu();
 			break;
-		case 7:
+		case Data.GS_GAME_LOAD:
 			initGameLoad();
 			break;		
-		case 11://暂停
+		case Data.GS_GAME_PAUSE://暂停
 			zanting= Res.getImage("u/zanting");
 			break;
-		case 24:
+		case Data.GS_GAME_CARTOON:
 			useOnScroll = false;
 			Cartoon.initGameFalsh();
 			GameSenceView.worldIndex=0;
 			GameSenceView.setSenceState(8);
 		    // This recursion leaves gamestate at 7 and runs the load setup.
-		    GameSurfaceView.setGameState(7);
+		    GameSurfaceView.setGameState(Data.GS_GAME_LOAD);
 			break;	
 		}
 	}
@@ -221,39 +221,39 @@ public class GameSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 	{
 		//消息框
       
-		if(Draw.isMessage&&gamestate!=11){
+		if(Draw.isMessage&&gamestate!=Data.GS_GAME_PAUSE){
     	   Draw.keyMessage();
-          }else if(Menu.isBuyDialog&&gamestate!=11){//购买
+          }else if(Menu.isBuyDialog&&gamestate!=Data.GS_GAME_PAUSE){//购买
         	  Menu.keyBuyDialog();
-          }else if(Teach.isStartNoLevelTeach&&gamestate!=11){//第一关引导
+          }else if(Teach.isStartNoLevelTeach&&gamestate!=Data.GS_GAME_PAUSE){//第一关引导
         	  Teach.keyTeach();
           }else {
 
 			switch (gamestate)
 			{
-			case 1:
+			case Data.GS_OUR_LOGO:
 				LogoView.keyOurLogo();
 				break;
-			case 3:
+			case Data.GS_MAIN_MENU:
 			
 				Menu.mainMenuLogic();
 				break;
-			case 4:
+			case Data.GS_LEVEL_MENU:
 			
 				Menu.LevelMenuLogic();
 				break;	
-			case 6:
+			case Data.GS_MODE_MENU:
 			
 				Menu.modeMenuLogic();
 				break;	
-			case 7:
+			case Data.GS_GAME_LOAD:
 				logicGameLoad();
 				break;
-			case 10://游戏内
+			case Data.GS_GAME_SCENE_LOOP://游戏内
 			
 				GameSenceView.keyGameSenceLoop();
 				break;
-			case 11://暂停
+			case Data.GS_GAME_PAUSE://暂停
 				Menu.isRunOnLineTime=false;
 				// Any release inside the logical 480x800 screen resumes. Sound restarts unless the
 				// game returns to state 24 or 7.
@@ -261,7 +261,7 @@ public class GameSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 				{
 					Sound.playSoundEffect(7, 1);
 					gamestate = pauseGameState;
-					if(gamestate!=24&&gamestate!=7)
+					if(gamestate!=Data.GS_GAME_CARTOON&&gamestate!=Data.GS_GAME_LOAD)
 					Sound.startSound();
 					
 					zanting= null;
@@ -269,7 +269,7 @@ public class GameSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 					 releasePoint();
 				}
 				break;
-			case 24:
+			case Data.GS_GAME_CARTOON:
 				Cartoon.keyCartoon();
 				break;				
 			}
@@ -297,55 +297,55 @@ public class GameSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 			}
 			switch(gamestate)
 			{
-			case 1:
+			case Data.GS_OUR_LOGO:
 				LogoView.DrawOurLogo(Draw.canvas);
 				break;
 				
-			case 3:
+			case Data.GS_MAIN_MENU:
 				Menu.drawMainMenu(Draw.canvas);
 				break;
 				
-			case 4:
+			case Data.GS_LEVEL_MENU:
 				Menu.drawLevelMenu(Draw.canvas);
 				break;	
 				
-			case 6:
+			case Data.GS_MODE_MENU:
 				Menu.drawModeMenu(Draw.canvas);
 				break;	
 				
-			case 7:
+			case Data.GS_GAME_LOAD:
 				DrawGameLoad(Draw.canvas);
 				break;	
 				
-			case 10:
+			case Data.GS_GAME_SCENE_LOOP:
 				//游戏内
 				GameSenceView.drawSence(Draw.canvas);
 				break;
-			case 11://暂停
-				if(pauseGameState==7){
+			case Data.GS_GAME_PAUSE://暂停
+				if(pauseGameState==Data.GS_GAME_LOAD){
 					DrawGameLoad(Draw.canvas);
 				}
-				if(pauseGameState==1){
+				if(pauseGameState==Data.GS_OUR_LOGO){
 					LogoView.DrawOurLogo(Draw.canvas);
 				}
-				if(pauseGameState==10){
+				if(pauseGameState==Data.GS_GAME_SCENE_LOOP){
 					GameSenceView.drawSence(Draw.canvas);
 				}
-				if(pauseGameState==3){
+				if(pauseGameState==Data.GS_MAIN_MENU){
 					Menu.drawMainMenu(Draw.canvas);
 				}
-				if(pauseGameState==6){
+				if(pauseGameState==Data.GS_MODE_MENU){
 					Menu.drawModeMenu(Draw.canvas);
 				}
-				if(pauseGameState==4){
+				if(pauseGameState==Data.GS_LEVEL_MENU){
 					Menu.drawLevelMenu(Draw.canvas);
 				}
-				if(pauseGameState==24){
+				if(pauseGameState==Data.GS_GAME_CARTOON){
 					Cartoon.drawCartoon(Draw.canvas);
 				}
 				
 				break;
-			case 24:
+			case Data.GS_GAME_CARTOON:
 				Cartoon.drawCartoon(Draw.canvas);
 				break;
 				
@@ -359,7 +359,7 @@ public class GameSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 			
 			Teach.drawTeach(Draw.canvas);
 			
-			if(gamestate==11){
+			if(gamestate==Data.GS_GAME_PAUSE){
 				Draw.fillScreenAp(Draw.canvas, 0, 180);
 				 // The pause image blinks, showing for 5 of every 10 frames, which is 250 ms on
 				 // and 250 ms off.
@@ -405,7 +405,7 @@ public class GameSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 		//游戏主线程开启
 		new Thread(this).start();
 		//设置游戏状态
-		setGameState(1);
+		setGameState(Data.GS_OUR_LOGO);
 		
 		//初始化声音
 		String[] soundString = new String[] {"bomb", "shock", "wind", "dumper", "pause", "score", "star", "button", "lock", "signet",
@@ -570,7 +570,7 @@ public class GameSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 			// is checked below on every frame after isLoadOver is set.
 			if(isdrawTomorrow){		
 				isLoadOver=false;
-				setGameState(10);
+				setGameState(Data.GS_GAME_SCENE_LOOP);
 				juxin.freeJuXin();
 				if(GameSenceView.gamesencestate==8) Menu.Hero_s.setVisible(false);
 			}else{
@@ -586,7 +586,7 @@ public class GameSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 			{
 				Sound.playSoundEffect(7, 1);
 				isLoadOver=false;
-				setGameState(10);
+				setGameState(Data.GS_GAME_SCENE_LOOP);
 				juxin.freeJuXin();
 				if(GameSenceView.gamesencestate==8) Menu.Hero_s.setVisible(false);
 				 releasePoint();

@@ -36,7 +36,7 @@ public class LogoView
 			
 				if(GameSurfaceView.s_time>40){
 					ourlogo=null;
-					GameSurfaceView.setGameState(3);	
+					GameSurfaceView.setGameState(Data.GS_MAIN_MENU);	
 					Menu.setMenuState(0);
 				}
 	

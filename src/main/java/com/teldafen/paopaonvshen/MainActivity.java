@@ -298,11 +298,11 @@ public class MainActivity extends Activity {
 		if(!GameSurfaceView.isPauseGame){
 			Sound.hideSound();
 			GameSurfaceView.isPauseGame = true;
-			if(GameSurfaceView.gamestate != 11){
+			if(GameSurfaceView.gamestate != Data.GS_GAME_PAUSE){
 				GameSurfaceView.pauseGameState = GameSurfaceView.gamestate;
 			}
-			if(GameSurfaceView.gamestate != 24 && GameSurfaceView.gamestate != 7){
-			GameSurfaceView.setGameState(11);
+			if(GameSurfaceView.gamestate != Data.GS_GAME_CARTOON && GameSurfaceView.gamestate != Data.GS_GAME_LOAD){
+			GameSurfaceView.setGameState(Data.GS_GAME_PAUSE);
 		}
 		}
 	}
@@ -311,8 +311,8 @@ public class MainActivity extends Activity {
 			// pauseGameState is not restored here; only state 24 is changed, to 3, and held touch
 			// points are released.
 			GameSurfaceView.isPauseGame = false;
-	        if(GameSurfaceView.gamestate == 24){
-	        	GameSurfaceView.gamestate = 3;
+	        if(GameSurfaceView.gamestate == Data.GS_GAME_CARTOON){
+	        	GameSurfaceView.gamestate = Data.GS_MAIN_MENU;
 	        }
 			     // 释放按下的触点
 					GameSurfaceView.releasePoint();		  
@@ -326,11 +326,11 @@ public class MainActivity extends Activity {
 		// activity; leaving goes only through exitDialog.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			//如果是漫画重新加载游戏
-			if(Cartoon.picCartoon && GameSurfaceView.gamestate == 24){
+			if(Cartoon.picCartoon && GameSurfaceView.gamestate == Data.GS_GAME_CARTOON){
 				Cartoon.initGameFalsh();	
 				GameSenceView.worldIndex = 0;
 				GameSenceView.setSenceState(8);
-				GameSurfaceView.setGameState(7);
+				GameSurfaceView.setGameState(Data.GS_GAME_LOAD);
 			}else if(Sms.isDrawSmsScene){
 				if(GameSenceView.gamesencestate == 4){
 					Menu.modeIndex = 1;
@@ -344,7 +344,7 @@ public class MainActivity extends Activity {
 		  			//释放菜单资源
 		  			Menu.freeSenceUI();
 		  			  //跳转到选取关卡界面
-					GameSurfaceView.setGameState(6);
+					GameSurfaceView.setGameState(Data.GS_MODE_MENU);
 					Sound.playSound("sound/sound/menu.mp3");
 					GameSenceView.setSenceState(0);
 				}

@@ -923,7 +923,7 @@ public class Menu {
                         setMenuState(2);
                     } else {
                         freeMenu();
-                        GameSurfaceView.setGameState(6);
+                        GameSurfaceView.setGameState(Data.GS_MODE_MENU);
                     }
                     GameSurfaceView.releasePoint();
                 } else {
@@ -1115,7 +1115,7 @@ public class Menu {
                         Data.heroOpen[hero] = true;
                         freeMenu();
                         freeheroMenu();
-                        GameSurfaceView.setGameState(6);
+                        GameSurfaceView.setGameState(Data.GS_MODE_MENU);
                     } else {// 女
                         if (womanName.equals("")) {// 没有修改过名字
                             womanName = tempWomanName;// 不用系统默认名字
@@ -1124,7 +1124,7 @@ public class Menu {
                         Data.heroOpen[hero] = true;
                         freeMenu();
                         freeheroMenu();
-                        GameSurfaceView.setGameState(6);
+                        GameSurfaceView.setGameState(Data.GS_MODE_MENU);
                     }
                     GameSurfaceView.releasePoint();
                 } else if (GameSurfaceView.inRect(GameSurfaceView.releasePointerX,
@@ -1164,7 +1164,7 @@ public class Menu {
                         GameSurfaceView.releasePointerY, 0, 655, 100, 90)) {
                     Sound.playSoundEffect(7, 1);
                     Sms.freeShop();
-                    GameSurfaceView.setGameState(4);
+                    GameSurfaceView.setGameState(Data.GS_LEVEL_MENU);
                     levelSubState = -1;
                     Menu.isAskOpen = false;
                     GameSurfaceView.releasePoint();
@@ -3777,7 +3777,7 @@ public class Menu {
 					freeModeMenu();
 					freeLevelMenu();
 					System.gc();
-					GameSurfaceView.setGameState(3);
+					GameSurfaceView.setGameState(Data.GS_MAIN_MENU);
 					Menu.setMenuState(0);
 					backY = 700;
 					backAp = 0;
@@ -4092,7 +4092,7 @@ public class Menu {
 						} else
 						{
 							GameSenceView.worldIndex = (modeIndex - 1) * 20 + 1 + i + Math.abs((panelY - 150) / 90);
-							GameSurfaceView.setGameState(7);
+							GameSurfaceView.setGameState(Data.GS_GAME_LOAD);
 							freeModeMenu();
 						}
 
@@ -4123,7 +4123,7 @@ public class Menu {
 							} else
 							{
 								GameSenceView.worldIndex = (modeIndex - 1) * 20 + 1 + worldindex;
-								GameSurfaceView.setGameState(7);
+								GameSurfaceView.setGameState(Data.GS_GAME_LOAD);
 								freeModeMenu();
 							}
 						} else if (worldindex == levelPromptindex)
@@ -4165,7 +4165,7 @@ public class Menu {
 								{
 									GameSenceView.worldIndex = (modeIndex - 1) * 20 + worldindex;
 
-									GameSurfaceView.setGameState(7);
+									GameSurfaceView.setGameState(Data.GS_GAME_LOAD);
 									freeModeMenu();
 								} else
 								{
@@ -4200,7 +4200,7 @@ public class Menu {
 				effectFY = new EffectFY(bm_leveBuffer, DScreen.SCREEN_WIDTH - 1, DScreen.SCREEN_HEIGHT - 1, 1, 1);
 				freeModeMenu();
 				freeLevelMenu();
-				GameSurfaceView.setGameState(6);
+				GameSurfaceView.setGameState(Data.GS_MODE_MENU);
 				scaleBack = 1.0f;
 				returnInRotate = true;
 				GameSurfaceView.releasePoint();
@@ -4650,7 +4650,7 @@ public class Menu {
 				// worldIndex is 1-based, so row i opens world i + 1.
 				GameSenceView.worldIndex = i + 1;
 
-				GameSurfaceView.setGameState(7);
+				GameSurfaceView.setGameState(Data.GS_GAME_LOAD);
 				freeModeMenu();
 				scaleBtn = false;
 				scaleBtnTime = 0;
@@ -6852,7 +6852,7 @@ public class Menu {
 					// else branch runs again every frame.
 					if (Data.ischapteropendata[modeIndex]) {
 						Draw.drawImage(bm_leveBuffer, 0, 0, 0);
-						GameSurfaceView.setGameState(4);
+						GameSurfaceView.setGameState(Data.GS_LEVEL_MENU);
 						scaleLevelBg = false;
 						time = 0;
 					}
@@ -6869,7 +6869,7 @@ public class Menu {
 						modeSmallY = 100;
 					}
 				} else {
-					GameSurfaceView.setGameState(24);
+					GameSurfaceView.setGameState(Data.GS_GAME_CARTOON);
 					time = 0;
 				}
 			}
@@ -6884,7 +6884,7 @@ public class Menu {
 						modeSmallY = 100;
 					}
 				} else {
-					GameSurfaceView.setGameState(7);
+					GameSurfaceView.setGameState(Data.GS_GAME_LOAD);
 					time = 0;
 					// Clearing the flag stops the challenge transition from running again on the
 					// next frame.
@@ -7019,13 +7019,13 @@ public class Menu {
 				scaleBtnOk = 1.0f;
 				if(isSpecialLevel(GameSenceView.worldIndex)){//是否是特殊关卡
 					if(isAskOpened(GameSenceView.worldIndex))	{//是否开启	
-						GameSurfaceView.setGameState(7);
+						GameSurfaceView.setGameState(Data.GS_GAME_LOAD);
 						GameSenceView.setSenceState(0);
 					}else	{
 						initBuyDialog(2,5);
 					}
 				}else	{//其他不是特殊关卡
-					GameSurfaceView.setGameState(7);
+					GameSurfaceView.setGameState(Data.GS_GAME_LOAD);
 					GameSenceView.setSenceState(0);
 				}
 				GameSurfaceView.releasePoint();
@@ -7046,12 +7046,12 @@ public class Menu {
 				freeSenceUI();
 				GameSenceView.setSenceState(0);
 				if (isPrimaryMode) {//普通模式
-					GameSurfaceView.setGameState(6);//进入普通模式前剧情播放方式
+					GameSurfaceView.setGameState(Data.GS_MODE_MENU);//进入普通模式前剧情播放方式
 					Sound.playSound("sound/sound/menu.mp3");
 					isPrimaryMode = false;//以后都不用播放剧情了
 				} else {
 					toInitBuy = true;
-					GameSurfaceView.setGameState(4);//进入关卡方式
+					GameSurfaceView.setGameState(Data.GS_LEVEL_MENU);//进入关卡方式
 					Sound.playSound("sound/sound/menu.mp3");
 				}
 				GameSurfaceView.releasePoint();

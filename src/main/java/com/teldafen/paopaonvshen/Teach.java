@@ -286,7 +286,7 @@ public class Teach {
 								// reset below.
 								if (Sms.isBuyScene) {
 									GameSenceView.worldIndex = 1;
-									GameSurfaceView.setGameState(7);
+									GameSurfaceView.setGameState(Data.GS_GAME_LOAD);
 								} else {
 									Sms.initSmsScene();
 								}
