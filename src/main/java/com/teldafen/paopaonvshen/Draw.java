@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 /**
- * Drawing on the 480x800 logical screen, written from its callers (the class was missing).
+ * Drawing on the 480x800 logical screen.
  * Anchors are the J2ME Graphics values (HCENTER 1, VCENTER 2, LEFT 4, RIGHT 8, TOP 16, BOTTOM 32;
  * 0 is TOP|LEFT), region transforms the MIDP codes 0..7 (2 is the horizontal mirror). Colours are
  * 24-bit RGB with alpha, 0..255, as its own argument. A null Bitmap or text draws nothing.

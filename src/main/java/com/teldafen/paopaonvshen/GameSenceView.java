@@ -1185,11 +1185,11 @@ public class GameSenceView {
                     // timer.
                     for(int i=0;i<targetslist.size();i++){
                         if(targetslist.get(i).isSpecialremove()){
-                            int index = targetslist.get(i).getSpecialremovetime();
-                            if(GameSurfaceView.s_time%20==0&&index>0){
-                                index--;
+                            int removetime = targetslist.get(i).getSpecialremovetime();
+                            if(GameSurfaceView.s_time%20==0&&removetime>0){
+                                removetime--;
                             }
-                            targetslist.get(i).setSpecialremovetime(index);
+                            targetslist.get(i).setSpecialremovetime(removetime);
                         }
                     }
                     // A swap animation holds back all attack logic and the gate timer until it
@@ -2322,9 +2322,9 @@ public class GameSenceView {
         // 钻石处理
         for(int i=0;i<targetslist.size();i++){
             if(targetslist.get(i).isSpecialremove()&&!targetslist.get(i).isDie()){
-                int index = targetslist.get(i).getSpecialremovetime();
+                int removetime = targetslist.get(i).getSpecialremovetime();
                 int ap=targetslist.get(i).getTarget().getAp();
-                switch(index){
+                switch(removetime){
                     case 0:{
                         for(int m=0;m<keytargetslist.size();m++){
                             if(keytargetslist.get(m).getColumn()==targetslist.get(i).getColumn()&&
@@ -3971,13 +3971,13 @@ public class GameSenceView {
                 }
             }
         }
-        int isinittype = 0;
+        int excludedtypenum = 0;
         for (int i = 0; i < type.length; i++) {
             if (type[i] == -1) {
-                isinittype++;
+                excludedtypenum++;
             }
         }
-        if (isinittype >= type.length - 1) {
+        if (excludedtypenum >= type.length - 1) {
             isbulletforce = false;
             initbulletforce();
             for (int i = 0; i < type.length; i++) {
@@ -4005,7 +4005,7 @@ public class GameSenceView {
     /**
      * Counts targets in the given row.
      */
-    public static int getColumnTargetNum(int rowindex) {
+    public static int getRowTargetNum(int rowindex) {
         int tempnum = 0;
         for (int i = 0; i < targetslist.size(); i++) {
             if (targetslist.get(i).getRow() == rowindex) {
@@ -4189,7 +4189,7 @@ public class GameSenceView {
         }
     }
     //打印关卡数值
-    public static void ss(){
+    public static void printGateData(){
         for (int i = 0; i < BubbleMap.gatebulletnumdata.length; i++) {
             int bulletnum = (int) BubbleMap.gatebulletnumdata[i]
                     + (int) (0.45 * Math.pow((Data.health[Menu.hero] + Data.heroAddPro[Menu.hero][0]), 0.55) + 0.5);

@@ -396,18 +396,18 @@ public boolean checkinstallornotadobeflashapk(){
 		// Reads only the first line of /proc/meminfo. For "MemTotal:  1024000 kB", startIndex is
 		// the first digit and endIndex the last space, giving "1024000", which is multiplied by
 		// 1024 into bytes. On IOException the result is the formatted 0.
-		String str1 = "/proc/meminfo";
-		String str2;
+		String memInfoPath = "/proc/meminfo";
+		String firstLine;
 		long initial_memory = 0;
 		int startIndex = 0;
 		int endIndex = 0;
 		try {
-			FileReader localFileReader = new FileReader(str1);
-			BufferedReader localBufferedReader = new BufferedReader(localFileReader, 8192);
+			FileReader fileReader = new FileReader(memInfoPath);
+			BufferedReader reader = new BufferedReader(fileReader, 8192);
 
 			// 只读取第一行（MemTotal）
-			str2 = localBufferedReader.readLine();
-			char[] chars = str2.toCharArray();
+			firstLine = reader.readLine();
+			char[] chars = firstLine.toCharArray();
 			for (int i = 0; i < chars.length; i++) {
 				// 这里判断读取的是否是数字
 				if (chars[i] == '0' || chars[i] == '1' || chars[i] == '2' || chars[i] == '3' || chars[i] == '4' || chars[i] == '5' || chars[i] == '6' || chars[i] == '7'
@@ -424,11 +424,11 @@ public boolean checkinstallornotadobeflashapk(){
 				}
 			}
 			// 截取文本行的数字字符
-			String str3 = str2.substring(startIndex, endIndex);
+			String memTotalKb = firstLine.substring(startIndex, endIndex);
 			// The 1024L multiplier makes the product a long, so large kB values do not overflow
 			// int.
-			initial_memory = Integer.valueOf(str3).intValue() * 1024L;
-			localBufferedReader.close();
+			initial_memory = Integer.valueOf(memTotalKb).intValue() * 1024L;
+			reader.close();
 		} catch (IOException e) {
 		}
 		return Formatter.formatFileSize(getBaseContext(), initial_memory);

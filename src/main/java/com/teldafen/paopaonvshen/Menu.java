@@ -873,7 +873,7 @@ public class Menu {
 			}
 		}
 
-/**
+/*
  * Static state and touch handling for the title, help, hero, option and shop menus. Each key
  * method reads the last released touch point, and the slide animations advance one step per call.
  */
@@ -1711,7 +1711,7 @@ public class Menu {
 		Draw.DrawImage(shaizi, 185, 110);
 		Draw.DrawImage(rwxz_15, 90, 105);
 		// Any value other than 0 shows the second portrait, and also takes the second text branch
-		// at 83.
+		// below.
 		if (heroChange == 0) {
 			Draw.DrawImage(rwxz_11_0, 95, 125);
 		} else {
@@ -1731,7 +1731,7 @@ public class Menu {
 				Draw.drawString(tempManName, 265, 130, 20, 0);
 			Draw.drawString("汉子", 265, 158, 20, 0);
 			// heroChange must be 0 or 1 before this screen is drawn, because it indexes the Data
-			// arrays; the default -1 is out of range there and at 106-108.
+			// arrays; the default -1 is out of range there and in the DrawScore calls below.
 			Draw.drawString(Data.peopleStar[heroChange][Data.lvl[heroChange]],
 					265, 186, 20, 0);
 			Draw.drawString("逆袭吧!骚年", 265, 214, 20, 0);
@@ -1757,7 +1757,7 @@ public class Menu {
 		Draw.fillScreenRGB(canvas, 137, 265, 270, 2, 180, 224, 236);
 		// rwxz_8 is cut into three equal rows, one per stat. Multiplying before dividing keeps the
 		// offsets exact: a height of 90 gives 0, 30 and 60. The labels sit 105 px apart, as do the
-		// scores at 106-108.
+		// scores drawn above.
 		Draw.drawRegion(rwxz_8, 0, rwxz_8.getHeight() * 0 / 3,
 				rwxz_8.getWidth(), rwxz_8.getHeight() / 3, 0, 93, 275, 0, 255);
 		Draw.drawRegion(rwxz_8, 0, rwxz_8.getHeight() * 1 / 3,
@@ -2960,7 +2960,7 @@ public class Menu {
 		}
 	}
 
-/**
+/*
  * Static holder for the game-screen and menu bitmaps, sprites and UI state; everything here is
  * shared through static fields rather than per instance.
  */
@@ -4571,12 +4571,12 @@ public class Menu {
 	}
 
 	public static void levelMenuScoll() {
-		int i = 0;
+		int extraScroll = 0;
 		if (levelstate == 1)
-			i = 90;
+			extraScroll = 90;
 		// The list scrolls between 150 and -1110. When levelstate is 1, the limit extends one more
 		// 90 px row, to -1200. menudistanceY loses 1 per frame toward 0, which acts as friction.
-		if (panelY <= 150 && panelY >= -1110 - i) {
+		if (panelY <= 150 && panelY >= -1110 - extraScroll) {
 
 			panelY -= GameSurfaceView.menudistanceY;
 			if (GameSurfaceView.menudistanceY > 0) {
@@ -4587,13 +4587,13 @@ public class Menu {
 		}
 		if (panelY >= 150) {
 			panelY = 150;
-		} else if (panelY <= -1110 - i) {
-			panelY = -1110 - i;
+		} else if (panelY <= -1110 - extraScroll) {
+			panelY = -1110 - extraScroll;
 		}
 		// With the prompt open, a list resting exactly at the closed limit -1110 is moved to the
 		// extended limit -1200.
 		if (panelY == -1110) {
-			panelY = -1110 - i;
+			panelY = -1110 - extraScroll;
 		}
 	}
 
@@ -6427,11 +6427,11 @@ public class Menu {
 	}
 
 	/**
-	 * Here y is a one-based sheet row and x, x1 are the screen position. The source column is
+	 * Here row is a one-based sheet row and x, y are the screen position. The source column is
 	 * type*width, e.g. type 2 at width 48 starts at x 96.
 	 */
-	public static void drawGift(Canvas canvas, Bitmap bm, int type, int width, int height, int y, int x, int x1){
-		Draw.drawRegion(canvas, bm, type*width, (y-1)*height, width, height, 0, x, x1, 20, 255);
+	public static void drawGift(Canvas canvas, Bitmap bm, int type, int width, int height, int row, int x, int y){
+		Draw.drawRegion(canvas, bm, type*width, (row-1)*height, width, height, 0, x, y, 20, 255);
 	}
 
 	public static void logicDayGift(){
@@ -6510,9 +6510,9 @@ public class Menu {
 		}
 	}
 
-	public static void getDayGift(int i){
+	public static void getDayGift(int giftType){
 		// Gift types 0 to 5 each add one item; any other value grants nothing.
-		switch(i){
+		switch(giftType){
 		case 0:
 			Item.item_doublenum += 1;
 			break;
@@ -6926,15 +6926,15 @@ public class Menu {
 		if (start) {
 			apLevelTime++;
 		}
-		int temp ;
+		int visibleRows ;
 		// Rows are 90 px tall and start at y=150. When the scroll offset is a whole number of
 		// rows, 6 rows are visible; otherwise a partial row shows too, making 7.
 		if ( Math.abs((panelY - 150) % 90)==0){
-			temp = 6;
+			visibleRows = 6;
 		}else {
-			temp = 7;
+			visibleRows = 7;
 		}
-		for (int i = 0; i < temp; i++) {
+		for (int i = 0; i < visibleRows; i++) {
 			if (GameSurfaceView.inRect(GameSurfaceView.pressedPointerX, GameSurfaceView.pressedPointerY, 100, 150-Math.abs((panelY - 150) % 90) + i * 90, 300, 90)) {// 各个场景的状态和绘制,已选中或没选中
 				// For example, panelY=-30 gives |(-180)/90| = 2 rows scrolled off, so visible row
 				// i is world i+2.
@@ -6975,24 +6975,24 @@ public class Menu {
 	}
 
 	public static boolean isMayOpenBoss(){
-		int tempNum=0, tempStarNum=0;
+		int requiredStars=0, totalStars=0;
 		// The sum includes index 0 and runs up to and including modeIndex.
 		for(int n=0; n<=modeIndex; n++){
-			tempStarNum +=Data.chapterstar[n];
+			totalStars +=Data.chapterstar[n];
 		}
 		switch(modeIndex){
 			case 1://第一关卡
-				tempNum =45;
+				requiredStars =45;
 				break;
 			case 2://第二关卡
-				tempNum =105;
+				requiredStars =105;
 				break;
 			case 3://第三关卡
-				tempNum =170;
+				requiredStars =170;
 				break;
 		}
-		// For any modeIndex other than 1 to 3, tempNum stays 0, so this is always true.
-		return tempStarNum>=tempNum;
+		// For any modeIndex other than 1 to 3, requiredStars stays 0, so this is always true.
+		return totalStars>=requiredStars;
 	}
 
 	/**
@@ -7114,18 +7114,18 @@ public class Menu {
 		}
 	}
 
-	static void loadOtherHero(int isDrawRole) {
+	static void loadOtherHero(int carIndex) {
 			// With 7 modes and 3 undesigned, this gives 3. The search runs from chapter 3 down to
 			// 1.
-			int temp = modeNum-noDesignedNum-1;
-			if(isDrawRole== -1){
+			int topChapter = modeNum-noDesignedNum-1;
+			if(carIndex== -1){
 				// The null check makes loading happen once. The first passed chapter found, the
 				// highest one, wins and ends the method.
 				if(sprite_persion1==null){
-				for(int i=temp; i>0; i--){
+				for(int i=topChapter; i>0; i--){
 					// This reads entry i*20, which is 60, 40 or 20 for chapters 3, 2 and 1.
-					boolean islock = GameSenceView.ispassdata[(i-1)*20+20];//通过相应大关后boss数据
-					if(islock){
+					boolean bossPassed = GameSenceView.ispassdata[(i-1)*20+20];//通过相应大关后boss数据
+					if(bossPassed){
 						switch(hero){									
 						case 0:
 							sprite_persion1=Res.loadSpriteArray("walk_nv" + i + "_" + 1);//角色动画 0行走
@@ -7143,9 +7143,9 @@ public class Menu {
 				}
 			}else{
 				if(bm_hero1==null){
-					for(int i=temp; i>0; i--){
-						boolean islock = GameSenceView.ispassdata[(i-1)*20+20];//通过相应大关后boss数据
-						if(islock){
+					for(int i=topChapter; i>0; i--){
+						boolean bossPassed = GameSenceView.ispassdata[(i-1)*20+20];//通过相应大关后boss数据
+						if(bossPassed){
 							switch(hero){									
 							case 0:
 								bm_hero1=Res.createImage("u/zjnv"+i);

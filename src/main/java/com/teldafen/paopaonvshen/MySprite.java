@@ -367,11 +367,12 @@ public class MySprite {
 	}
 
 	/**
-	 * A stopAction of -1 hides the sprite after t cycles. A t of 0 loops action s forever.
+	 * A stopAction of -1 hides the sprite after the given number of cycles. A times of 0 loops
+	 * the action forever.
 	 */
-	public void setCircleAction(int s, int t, int stopAction) {
-		setAction((byte) s);
-		setCirclecount(t);
+	public void setCircleAction(int action, int times, int stopAction) {
+		setAction((byte) action);
+		setCirclecount(times);
 		stop_A = (byte) stopAction;
 	}
 

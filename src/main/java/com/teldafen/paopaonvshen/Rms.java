@@ -288,14 +288,14 @@ public class Rms {
     public static boolean saveRMS(String rms) {
         try {
             g_rcData = openRecordStore(rms, true);
-            boolean bole = false;
+            boolean bNewRecord = false;
             if (g_rcData.getNumRecords() < 1) {
-                bole = true;
+                bNewRecord = true;
             }
 
             byte[] buffer = saveRMS_key();
 
-            if (bole) {
+            if (bNewRecord) {
                 g_rcData.addRecord(buffer, 0, buffer.length);
             } else {
                 g_rcData.setRecord(1, buffer, 0, buffer.length);
@@ -431,11 +431,11 @@ public class Rms {
      * stops writing, and the bytes produced so far are returned.
      */
     public static byte[] saveRMS_key() {
-        ByteArrayOutputStream bais = null;
+        ByteArrayOutputStream baos = null;
         try {
 
-            bais = new ByteArrayOutputStream();
-            DataOutputStream out = new DataOutputStream(bais);
+            baos = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(baos);
 
             for (int i = 0; i < Data.gatescore.length; i++) {
                 out.writeInt(Data.gatescore[i]);
@@ -536,7 +536,7 @@ public class Rms {
             out.writeBoolean(Menu.isOpenWanNeng);
 
         } catch (Exception e) {}
-        return bais.toByteArray();
+        return baos.toByteArray();
     }
     
 }

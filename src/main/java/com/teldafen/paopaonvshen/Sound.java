@@ -46,16 +46,16 @@ public class Sound {
     /**
      * @Title 播放背景音乐并记下其路径
      * @Description
-     * @param tempPath 要播放的音乐路径
+     * @param path 要播放的音乐路径
      */
-    public static void playSound(String tempPath) {
+    public static void playSound(String path) {
         if (mMediaPlayer != null)
             close();
         // The path is kept even with music off, so startSound can play it later.
-        prePath = tempPath;
+        prePath = path;
         try {
             if (isOpenSound) {
-                createSound(tempPath, "audio/midi");                                         //创建音乐
+                createSound(path, "audio/midi");                                         //创建音乐
                 float audioCurrVolumn = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);    //当前媒体音量
                 soundLevel = (byte) audioCurrVolumn;                                          //系统当前音量
                 SetMusicVolume(soundLevel);
