@@ -240,13 +240,13 @@ public class GameSenceView {
 
         initGateProAddData(Menu.hero);
 
-        Bullet.bulletnum = (int) BubbleMap.gatebulletnumdata[worldindex]
+        Bullet.bulletnum = BubbleMap.gatebulletnumdata[worldindex]
                 + heroBulletnumAdd;
-        heroGatebulletnum = (int) BubbleMap.gatebulletnumdata[worldindex];
+        heroGatebulletnum = BubbleMap.gatebulletnumdata[worldindex];
         heroGateaddbulletnum = heroBulletnumAdd;
 
-        gateTime = (int) (BubbleMap.gatetimedata[worldindex] + heroGatetimeAdd);
-        gatetoalTime = (int) (BubbleMap.gatetimedata[worldindex] + heroGatetimeAdd);
+        gateTime = BubbleMap.gatetimedata[worldindex] + heroGatetimeAdd;
+        gatetoalTime = BubbleMap.gatetimedata[worldindex] + heroGatetimeAdd;
         heroGateaddtime = heroGatetimeAdd;
 
         // All bar maxima come from the shot count including the hero bonus. The + 1 keeps each at
@@ -285,10 +285,10 @@ public class GameSenceView {
             Hero.isskillattenuation = false;
 
             Hero.m_isuseskill = false;
-            Hero.m_skillnum = (int) heroSkillnumAdd;
+            Hero.m_skillnum = heroSkillnumAdd;
 
             Hero.f_isuseskill = false;
-            Hero.f_skillnum = (int) heroSkillnumAdd;
+            Hero.f_skillnum = heroSkillnumAdd;
         }
         Hero.maxstatetime = 5;
         // This runs after the branch above, so attenuation is on at the start of every gate.
@@ -539,8 +539,7 @@ public class GameSenceView {
             bullets[0].getbullet().setPxPy(DScreen.SCREEN_WIDTH / 2,
                     DScreen.SCREEN_HEIGHT - 150, (byte) 0);
         } else {
-            int type1 = Maths.Rand(0, colorgroup.length - 1);
-            bullets[0] = newBullet(colorgroup[type1]);
+            bullets[0] = newBullet(colorgroup[Maths.Rand(0, colorgroup.length - 1)]);
             bullets[0].getbullet().setPxPy(DScreen.SCREEN_WIDTH / 2,
                     DScreen.SCREEN_HEIGHT - 150, (byte) 0);
         }
@@ -561,13 +560,11 @@ public class GameSenceView {
                bullets[1].getbullet().setPxPy(DScreen.SCREEN_WIDTH / 2 + 208,
                        DScreen.SCREEN_HEIGHT - 112, (byte) 0);
         } else {
-            int type2 = getRandomBullet();
-            bullets[1] = newBullet(type2);
+            bullets[1] = newBullet(getRandomBullet());
             bullets[1].getbullet().setPxPy(DScreen.SCREEN_WIDTH / 2 + 208,
                     DScreen.SCREEN_HEIGHT - 112, (byte) 0);
         }
-        int type3 = getRandomBullet();
-        bullets[2] = newBullet(type3);
+        bullets[2] = newBullet(getRandomBullet());
         bullets[2].getbullet().setPxPy(-100, 700, (byte) 0);
     }
 
@@ -1065,7 +1062,7 @@ public class GameSenceView {
                     if (Event.Yan[i].getAction() == 0) {
                         if (Event.Yan[i].getVisible()) {
                             if (Hero.f_skillnum <= 0) {
-                                Hero.f_skillnum = (int) heroSkillnumAdd;
+                                Hero.f_skillnum = heroSkillnumAdd;
                                 Hero.f_isuseskill = false;
                                 return;
                             }
@@ -1095,7 +1092,7 @@ public class GameSenceView {
 
                             Event.tuKuai[k].setCircleAction(3, 1, -1);
                         } else {
-                            Hero.f_skillnum = (int) heroSkillnumAdd;
+                            Hero.f_skillnum = heroSkillnumAdd;
                             Hero.f_isuseskill = false;
                             return;
                         }
@@ -1112,7 +1109,7 @@ public class GameSenceView {
                         if (Hero.f_skillnum <= 0) {
                             fallTarget();
                             setAtkState(FALL);
-                            Hero.f_skillnum = (int) heroSkillnumAdd;
+                            Hero.f_skillnum = heroSkillnumAdd;
                             Hero.f_isuseskill = false;
                             return;
                         }
@@ -1136,7 +1133,7 @@ public class GameSenceView {
                     if (targetslist.get(i).getRow() >= maxRowNum - 8&&
                             targetslist.get(i).getType()==107) {
                         if (Hero.f_skillnum <= 0) {
-                            Hero.f_skillnum = (int) heroSkillnumAdd;
+                            Hero.f_skillnum = heroSkillnumAdd;
                             fallTarget();
                             setAtkState(FALL);
                             Hero.f_isuseskill = false;
@@ -4191,12 +4188,11 @@ public class GameSenceView {
     //打印关卡数值
     public static void printGateData(){
         for (int i = 0; i < BubbleMap.gatebulletnumdata.length; i++) {
-            int bulletnum = (int) BubbleMap.gatebulletnumdata[i]
+            int bulletnum = BubbleMap.gatebulletnumdata[i]
                     + (int) (0.45 * Math.pow((Data.health[Menu.hero] + Data.heroAddPro[Menu.hero][0]), 0.55) + 0.5);
             int sgateHealthMaxAdd = (int) (bulletnum * 0.35 + 1);// 生命上限
             int sgateWealthMaxAdd = (int) (bulletnum * 0.20 + 1);// 财富上限
             int sgateWisdomMaxAdd = (int) (bulletnum * 0.25 + 1);// 智慧上限
-            int healthMaxCopy = (int) (bulletnum * 0.35 + 1);// 生命上限
             System.out.println("第"+i+"关sgateHealthMaxAdd===="+sgateHealthMaxAdd);
             System.out.println("第"+i+"关sgateWealthMaxAdd===="+sgateWealthMaxAdd);
             System.out.println("第"+i+"关sgateWisdomMaxAdd===="+sgateWisdomMaxAdd);

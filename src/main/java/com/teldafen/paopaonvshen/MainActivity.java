@@ -364,9 +364,7 @@ public class MainActivity extends Activity {
 	// 始终返回false
 public boolean checkinstallornotadobeflashapk(){
 	
-	boolean flag = false;
-	
-	return flag;
+	return false;
 }
 	/**
 	 * 获取手机剩余内存

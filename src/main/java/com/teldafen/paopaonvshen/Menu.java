@@ -3538,7 +3538,7 @@ public class Menu {
 		Draw.fillScreen(levelCanvas,0xffffffff);
 		Draw.drawImage(levelCanvas, bm_gq_bg, 0, 0, 20);
 		// the level list is clipped to six panel rows
-		Draw.SetClipOnScreen(levelCanvas, 45, 150, (int)bm_prompt1.getWidth(), 6*(int)bm_prompt1.getHeight()  );
+		Draw.SetClipOnScreen(levelCanvas, 45, 150, bm_prompt1.getWidth(), 6*bm_prompt1.getHeight()  );
 		for(int i=0;i<20;i++){
 			// While a prompt is open, panels after levelPromptindex move down one row (90px) to
 			// make room for the prompt panel.
@@ -4859,14 +4859,14 @@ public class Menu {
 				if ((bm_modeStoryLock[i - 1] != null)) {
 					if (i == 4) {
 						Draw.DrawImageScale(bm_modeStoryLock[i - 1],
-								(int) (x + 155), y + 85, scaleSmallModeBg[i - 1],
+								x + 155, y + 85, scaleSmallModeBg[i - 1],
 								false);
 					} else {
 						Draw.DrawImageScale(bm_modeStoryLock[i - 1],
-								(int) (x + 165), y + 85, scaleSmallModeBg[i - 1],
+								x + 165, y + 85, scaleSmallModeBg[i - 1],
 								false);
 					}
-					Draw.DrawImageScale(bm_modeLock, (int) (x + 190), y + 90,
+					Draw.DrawImageScale(bm_modeLock, x + 190, y + 90,
 							scaleSmallModeBg[i - 1], false);
 				}
 			} else {
@@ -4880,11 +4880,11 @@ public class Menu {
 				} else {
 					if (i == 4) {
 						Draw.DrawImageScale(bm_modeStory[i - 1],
-								(int) (x + 155), y + 85, scaleSmallModeBg[i - 1],
+								x + 155, y + 85, scaleSmallModeBg[i - 1],
 								false);
 					} else {
 						Draw.DrawImageScale(bm_modeStory[i - 1],
-								(int) (x + 165), y + 85, scaleSmallModeBg[i - 1],
+								x + 165, y + 85, scaleSmallModeBg[i - 1],
 								false);
 					}
 
@@ -4894,11 +4894,11 @@ public class Menu {
 
 		} else {
 
-			Draw.DrawImageScale(bm_nameBg[0], (int) x + 160, y + 20,
+			Draw.DrawImageScale(bm_nameBg[0], x + 160, y + 20,
 					scaleSmallModeBg[i - 1], false);
-			Draw.DrawImageScale(bm_modeWait, (int) (x + 190 - 5), y + 28,
+			Draw.DrawImageScale(bm_modeWait, x + 190 - 5, y + 28,
 					scaleSmallModeBg[i - 1], false);
-			Draw.DrawImageScale(bm_modeLock, (int) (x + 190), y + 90,
+			Draw.DrawImageScale(bm_modeLock, x + 190, y + 90,
 					scaleSmallModeBg[i - 1], false);
 
 		}
@@ -4923,7 +4923,7 @@ public class Menu {
 		}
 
 		if (bm_halfPanel != null) {
-			Draw.drawImage(bm_halfPanel, x + 80, (int) (y + 225), 20);
+			Draw.drawImage(bm_halfPanel, x + 80, y + 225, 20);
 
 			Draw.DrawScore(score, (DScreen.SCREEN_WIDTH_MID) + x
 					+ getDigitNum(score, 0) * 6, y + 270, 4);

@@ -9,8 +9,7 @@ import java.io.InputStream;
 public class Res {
 
 	public static Bitmap getImage(String path) {
-		Bitmap img = createImage(path);
-		return img;
+		return createImage(path);
 
 	}
 

@@ -81,8 +81,7 @@ public class Rms {
     }
 
     public static Rms openRecordStore(String sName, boolean bCreate) throws Exception {
-        Rms oRecord = new Rms(sName, bCreate);
-        return oRecord;
+        return new Rms(sName, bCreate);
     }
 
     /**
