@@ -98,7 +98,7 @@ public class Bullet {
 	 */
 	public void MyDraw(Canvas canvas){
 		// State 8 draws the launcher with the alpha from Cartoon.changeAP.
-		if(GameSenceView.gamesencestate==8){
+		if(GameSenceView.gamesencestate==GameSenceView.GAMECARTOON){
 			Menu.Hero_s.drawSprite(canvas);
 			if(GameSenceView.bullets[0]!=null){
 				GameSenceView.bullets[0].getbullet().setAp(Cartoon.changeAP);
@@ -141,7 +141,7 @@ public class Bullet {
 			Draw.DrawScore(GameSenceView.heroGateaddbulletnum, DScreen.SCREEN_WIDTH / 2 + 160 - (GameSenceView.heroGateaddbulletnum >= 10 ? 0 : 10), DScreen.SCREEN_HEIGHT - 114, 14);
 			Draw.DrawImage(Menu.exchange, DScreen.SCREEN_WIDTH / 2 + 88, DScreen.SCREEN_HEIGHT - 204);
 		}
-		if(GameSenceView.gamesencestate==8){
+		if(GameSenceView.gamesencestate==GameSenceView.GAMECARTOON){
 			Draw.drawImage(Menu.bk_bulltbg, 418.0F,662.0F, 0,Cartoon.changeAP);
 		}else{
 		    Draw.DrawImage(Menu.bk_bulltbg, 418,662);
@@ -275,7 +275,7 @@ public class Bullet {
 			// Removes the bomb bubble that was appended just before this call. This assumes
 			// bombTarget leaves it as the last element of the list.
 			GameSenceView.targetslist.remove(GameSenceView.targetslist.size()-1);
-			GameSenceView.setAtkState(3);
+			GameSenceView.setAtkState(GameSenceView.FALL);
 			break;
 		default:
 			targetdieindex = 1;
@@ -310,7 +310,7 @@ public class Bullet {
 				}}
 				GameSenceView.setTargetDie(collsion_addremovelist);//消除
 				GameSenceView.checkPropertyAdd();
-				GameSenceView.setAtkState(3);
+				GameSenceView.setAtkState(GameSenceView.FALL);
 				GameSenceView.isbulletforce = false;
 				GameSenceView.initbulletforce();
 			}else{//晃动
@@ -319,7 +319,7 @@ public class Bullet {
 				GameSenceView.gateWisdomAdd_ComboNum = -1;
 				Sound.playSoundEffect(15, 1);
 				GameSenceView.setTargetlive();
-				GameSenceView.setAtkState(2);
+				GameSenceView.setAtkState(GameSenceView.COLLISIONMOVE);
 				GameSenceView.isbulletforce = true;
 				// Each non-matching shot's type is recorded in the next slot. A successful match
 				// calls initbulletforce instead.
@@ -331,7 +331,7 @@ public class Bullet {
 					targetdieindex = 1;
 					GameSenceView.fallTarget();
 					GameSenceView.isCollsionWithdiamond = false;
-					GameSenceView.setAtkState(3);
+					GameSenceView.setAtkState(GameSenceView.FALL);
 				} 
 			}
 			break;
@@ -527,7 +527,7 @@ public class Bullet {
 									if (GameSenceView.bullets[0] != null) {
 										GameSenceView.bullets[0].changebullets();
 									}
-									GameSenceView.setAtkState(3);
+									GameSenceView.setAtkState(GameSenceView.FALL);
 								} else if(GameSenceView.bullets[0].getbullet().getAction()==5){
 									Sound.playSoundEffect(1, 1);
 									isshoot = false;
@@ -542,7 +542,7 @@ public class Bullet {
 									if (GameSenceView.bullets[0] != null) {
 										GameSenceView.bullets[0].changebullets();
 									}
-									GameSenceView.setAtkState(3);
+									GameSenceView.setAtkState(GameSenceView.FALL);
 								}else {
 									// dx = (int)x minus the target px. From 0 to 32 the bubble
 									// sits below-right (0) or above-right (2) of the target,
@@ -639,7 +639,7 @@ public class Bullet {
 								if (GameSenceView.bullets[0] != null) {
 									GameSenceView.bullets[0].changebullets();
 								}
-								GameSenceView.setAtkState(3);
+								GameSenceView.setAtkState(GameSenceView.FALL);
 							}else{
 								isshoot = false;
 								// Integer maths snaps the landing x to a 50 px column grid: x =
@@ -735,7 +735,7 @@ public class Bullet {
 									if (GameSenceView.bullets[0] != null) {
 										GameSenceView.bullets[0].changebullets();
 									}
-									GameSenceView.setAtkState(3);
+									GameSenceView.setAtkState(GameSenceView.FALL);
 								} else if(GameSenceView.bullets[0].getbullet().getAction()==5){
 									Sound.playSoundEffect(1, 1);
 									isshoot = false;
@@ -750,7 +750,7 @@ public class Bullet {
 									if (GameSenceView.bullets[0] != null) {
 										GameSenceView.bullets[0].changebullets();
 									}
-									GameSenceView.setAtkState(3);
+									GameSenceView.setAtkState(GameSenceView.FALL);
 								}else {
 									if ((int) this.x
 											- GameSenceView.targetslist.get(j)
@@ -836,7 +836,7 @@ public class Bullet {
 								if (GameSenceView.bullets[0] != null) {
 									GameSenceView.bullets[0].changebullets();
 								}
-								GameSenceView.setAtkState(3);
+								GameSenceView.setAtkState(GameSenceView.FALL);
 							}else{
 								isshoot = false;
 								int px = GameSenceView.firstX
@@ -882,9 +882,9 @@ public class Bullet {
 				}
 				GameSenceView.fallTarget();
 				if (GameSenceView.dietargetslist.size() > 0) {
-					GameSenceView.setAtkState(3);
+					GameSenceView.setAtkState(GameSenceView.FALL);
 				} else {
-					GameSenceView.setAtkState(6);
+					GameSenceView.setAtkState(GameSenceView.GETREADY);
 				}
 			}
 		}
@@ -936,7 +936,7 @@ public class Bullet {
 				bulletnum = 0;
 			}
 			// The attack state changes on any release in the area, even with no bullets left.
-			GameSenceView.setAtkState(1);
+			GameSenceView.setAtkState(GameSenceView.ATTACK);
 			GameSurfaceView.releaseReleasePoint();
 		}
 		//瞄准镜
@@ -1253,7 +1253,7 @@ public class Bullet {
 					if (lpx < GAME_AREA_LEFT) {
 						// Mirrors the overshoot back inside the left wall: lpx 37 becomes 43, and
 						// the line then heads right.
-						lpx = (int) (40 - (lpx - 40));
+						lpx = (int) (GAME_AREA_LEFT - (lpx - GAME_AREA_LEFT));
 						signtdirection = DIRECTION_RIGHT;
 					}
 					mzx[sightlinenum].setPx(lpx);
@@ -1488,7 +1488,7 @@ public class Bullet {
 			}
 			targetdienum++;
 		}
-		GameSenceView.setAtkState(3);
+		GameSenceView.setAtkState(GameSenceView.FALL);
 	}
 
 	/*

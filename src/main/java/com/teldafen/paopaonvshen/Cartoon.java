@@ -173,7 +173,7 @@ public class Cartoon extends Activity {
 			setResult(RESULT_CANCELED);
 			finish();
 			GameSenceView.worldIndex = 0;
-			GameSenceView.setSenceState(8);
+			GameSenceView.setSenceState(GameSenceView.GAMECARTOON);
 			GameSurfaceView.setGameState(Data.GS_GAME_LOAD);
 
 		}
@@ -189,7 +189,7 @@ public class Cartoon extends Activity {
 			setResult(RESULT_CANCELED);
 			finish();
 			GameSenceView.worldIndex = 0;
-			GameSenceView.setSenceState(8);
+			GameSenceView.setSenceState(GameSenceView.GAMECARTOON);
 			GameSurfaceView.setGameState(Data.GS_GAME_LOAD);
 			break;
 
@@ -240,7 +240,7 @@ public class Cartoon extends Activity {
 				GameSurfaceView.useOnScroll = false;
 				initGameFalsh();
 				GameSenceView.worldIndex = 0;
-				GameSenceView.setSenceState(8);
+				GameSenceView.setSenceState(GameSenceView.GAMECARTOON);
 				GameSurfaceView.setGameState(Data.GS_GAME_LOAD);
 				return;
 			}
@@ -253,7 +253,7 @@ public class Cartoon extends Activity {
 				GameSurfaceView.useOnScroll = false;
 				initGameFalsh();
 				GameSenceView.worldIndex = 0;
-				GameSenceView.setSenceState(8);
+				GameSenceView.setSenceState(GameSenceView.GAMECARTOON);
 				GameSurfaceView.setGameState(Data.GS_GAME_LOAD);
 				return;
 			}
@@ -309,7 +309,7 @@ public class Cartoon extends Activity {
 
 					Sound.playSoundEffect(7, 1);
 					GameSenceView.worldIndex = 0;
-					GameSenceView.setSenceState(8);
+					GameSenceView.setSenceState(GameSenceView.GAMECARTOON);
 
 					GameSurfaceView.setGameState(Data.GS_GAME_LOAD);
 					GameSurfaceView.releasePoint();

@@ -170,7 +170,7 @@ public class GameSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 		drt.setVisible(false);
 		drt.setPxPy(240, 400, (byte)0);
 		s_time = 0;
-		if(GameSenceView.gamesencestate == 8) isdrawTomorrow = true;
+		if(GameSenceView.gamesencestate == GameSenceView.GAMECARTOON) isdrawTomorrow = true;
 		else isdrawTomorrow = false;
 	}
 	
@@ -210,7 +210,7 @@ public class GameSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 			useOnScroll = false;
 			Cartoon.initGameFalsh();
 			GameSenceView.worldIndex=0;
-			GameSenceView.setSenceState(8);
+			GameSenceView.setSenceState(GameSenceView.GAMECARTOON);
 		    // This recursion leaves gamestate at 7 and runs the load setup.
 		    GameSurfaceView.setGameState(Data.GS_GAME_LOAD);
 			break;	
@@ -572,7 +572,7 @@ public class GameSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 				isLoadOver=false;
 				setGameState(Data.GS_GAME_SCENE_LOOP);
 				juxin.freeJuXin();
-				if(GameSenceView.gamesencestate==8) Menu.Hero_s.setVisible(false);
+				if(GameSenceView.gamesencestate==GameSenceView.GAMECARTOON) Menu.Hero_s.setVisible(false);
 			}else{
 				isLoadOver=true;
 				load_1.setVisible(false);
@@ -588,7 +588,7 @@ public class GameSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 				isLoadOver=false;
 				setGameState(Data.GS_GAME_SCENE_LOOP);
 				juxin.freeJuXin();
-				if(GameSenceView.gamesencestate==8) Menu.Hero_s.setVisible(false);
+				if(GameSenceView.gamesencestate==GameSenceView.GAMECARTOON) Menu.Hero_s.setVisible(false);
 				 releasePoint();
 			}
 		}

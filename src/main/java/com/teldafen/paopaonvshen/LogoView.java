@@ -37,7 +37,7 @@ public class LogoView
 				if(GameSurfaceView.s_time>40){
 					ourlogo=null;
 					GameSurfaceView.setGameState(Data.GS_MAIN_MENU);	
-					Menu.setMenuState(0);
+					Menu.setMenuState(Menu.MAIN);
 				}
 	
 				break;

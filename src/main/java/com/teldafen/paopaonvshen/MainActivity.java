@@ -329,7 +329,7 @@ public class MainActivity extends Activity {
 			if(Cartoon.picCartoon && GameSurfaceView.gamestate == Data.GS_GAME_CARTOON){
 				Cartoon.initGameFalsh();	
 				GameSenceView.worldIndex = 0;
-				GameSenceView.setSenceState(8);
+				GameSenceView.setSenceState(GameSenceView.GAMECARTOON);
 				GameSurfaceView.setGameState(Data.GS_GAME_LOAD);
 			}else if(Sms.isDrawSmsScene){
 				if(GameSenceView.gamesencestate == 4){

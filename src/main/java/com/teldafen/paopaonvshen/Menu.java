@@ -29,7 +29,7 @@ public class Menu {
 	 * Starts at 0, which is MAIN. Changing it through setMenuState runs the matching init, while
 	 * assigning it directly skips that init.
 	 */
-	public static int menuState = 0;
+	public static int menuState = MAIN;
 	
 	public static Bitmap bj1 = null;
 	public static Bitmap gybz_3 = null;
@@ -920,7 +920,7 @@ public class Menu {
                     // A hero of -1 means none has been configured yet. The first start therefore
                     // goes to hero selection (menu state 2) instead of straight into game state 6.
                     if (hero == -1) {
-                        setMenuState(2);
+                        setMenuState(HEROSELECT);
                     } else {
                         freeMenu();
                         GameSurfaceView.setGameState(Data.GS_MODE_MENU);
@@ -940,7 +940,7 @@ public class Menu {
                             fm_7.getWidth(), fm_7.getHeight())) {
                         Sound.playSoundEffect(7, 1);
                         System.out.println("选项");
-                        setMenuState(4);
+                        setMenuState(OPTION);
                         GameSurfaceView.releasePoint();
                     }
                     // 人物
@@ -952,7 +952,7 @@ public class Menu {
                         // The character screen opens only when both heroes are unlocked; otherwise
                         // a message is shown.
                         if (Data.heroOpen[0] && Data.heroOpen[1]) {
-                            setMenuState(5);
+                            setMenuState(HERO);
                         } else {
                             Draw.initMessage("您没有更多人物", 0, 30, 130, 350);
                         }
@@ -978,7 +978,7 @@ public class Menu {
                             70, 70)) {
                         Sound.playSoundEffect(7, 1);
                         System.out.println("帮助");
-                        setMenuState(1);
+                        setMenuState(HELP);
                         GameSurfaceView.releasePoint();
                     }
 
@@ -1032,7 +1032,7 @@ public class Menu {
                     GameSurfaceView.releasePointerY, 400, 170,
                     sd_16.getWidth(), sd_16.getHeight())) {
                 Sound.playSoundEffect(7, 1);
-                setMenuState(0);
+                setMenuState(MAIN);
                 freehelpMenu();
                 GameSurfaceView.releasePoint();
             }
@@ -1224,7 +1224,7 @@ public class Menu {
                 GameSurfaceView.releasePointerY, 400, 170,
                 sd_16.getWidth(), sd_16.getHeight())) {
             Sound.playSoundEffect(7, 1);
-            setMenuState(0);
+            setMenuState(MAIN);
             freeOptionMenu();
             GameSurfaceView.releasePoint();
         }
@@ -1348,7 +1348,7 @@ public class Menu {
                     }
                     // Confirming here returns to the main menu (state 0) rather than starting the
                     // game.
-                    setMenuState(0);
+                    setMenuState(MAIN);
                 } else if (heroChange == 1) {// 女
                     if (womanName.equals("")) {// 没有修改过名字
                         womanName = tempWomanName;// 不用系统默认名字
@@ -1394,7 +1394,7 @@ public class Menu {
                                     (byte) 0);
                         }
                     }
-                    setMenuState(0);
+                    setMenuState(MAIN);
                 }
                 GameSurfaceView.releasePoint();
             } else if (GameSurfaceView.inRect(GameSurfaceView.releasePointerX,
@@ -1402,7 +1402,7 @@ public class Menu {
                 // The corner button closes the screen without confirming, and heroChange keeps
                 // whichever hero was last shown.
                 Sound.playSoundEffect(7, 1);
-                setMenuState(0);
+                setMenuState(MAIN);
                 freeHero();
                 GameSurfaceView.releasePoint();
             }
@@ -2565,7 +2565,7 @@ public class Menu {
 	public static void drawSenceUIBottom(Canvas canvas) {
 		// In state 8 the bar is drawn with the alpha Cartoon.changeAP; otherwise it is drawn
 		// opaque.
-		if (GameSenceView.gamesencestate == 8) {
+		if (GameSenceView.gamesencestate == GameSenceView.GAMECARTOON) {
 			Draw.drawImage(bk_buttom, 0, DScreen.SCREEN_HEIGHT - bk_buttom.getHeight(), 0, Cartoon.changeAP);
 		} else {
 			Draw.DrawImage(bk_buttom, 0, DScreen.SCREEN_HEIGHT - bk_buttom.getHeight());
@@ -2619,7 +2619,7 @@ public class Menu {
 		Draw.DrawImage(bk_top, 0, 0);
 
 		// 道具按钮
-		if (GameSenceView.gamesencestate == 8) {
+		if (GameSenceView.gamesencestate == GameSenceView.GAMECARTOON) {
 			Draw.drawImage(bk_itembutton, 6, 626, 0, Cartoon.changeAP);// 按钮背景
 		} else {
 			bk_itemeffect.drawSprite(canvas);
@@ -2628,7 +2628,7 @@ public class Menu {
 		}
 
 		// 边座
-		if (GameSenceView.gamesencestate == 8) {
+		if (GameSenceView.gamesencestate == GameSenceView.GAMECARTOON) {
 			Draw.drawImage(bk_border, 0, bk_top.getHeight(), 0, Cartoon.changeAP);
 			// The right border reuses the left image at SCREEN_WIDTH - width + 1, so with a 20 px
 			// border on a 480 px screen it starts at 461 and its last column falls off screen.
@@ -3778,7 +3778,7 @@ public class Menu {
 					freeLevelMenu();
 					System.gc();
 					GameSurfaceView.setGameState(Data.GS_MAIN_MENU);
-					Menu.setMenuState(0);
+					Menu.setMenuState(MAIN);
 					backY = 700;
 					backAp = 0;
 					GameSurfaceView.releasePoint();
@@ -4288,7 +4288,7 @@ public class Menu {
 		{
 			// A shrinking factor means the closing animation just ended. The code returns to scene
 			// state 1 and restores the opening values for the next pause.
-			GameSenceView.setSenceState(1);
+			GameSenceView.setSenceState(GameSenceView.GAMELOOP);
 			scaleChange = 1.22f;
 			scaleInit = 0.1f;
 		} else
@@ -4393,7 +4393,7 @@ public class Menu {
 		if (GameSurfaceView.inRect(GameSurfaceView.releasePointerX, GameSurfaceView.releasePointerY, 240, 380, 200, 60))
 		{
 			Sound.playSoundEffect(7, 1);
-			GameSenceView.setSenceState(6);
+			GameSenceView.setSenceState(GameSenceView.GAMEREPLAY);
 			isRunOnLineTime = true;
 			GameSurfaceView.releasePoint();
 		}
@@ -4404,14 +4404,14 @@ public class Menu {
 			time = 0;
 			scaleInit = 1.0f;
 			scaleChange = 0.8f;
-			GameSenceView.setSenceState(3);
+			GameSenceView.setSenceState(GameSenceView.GAMEHELP);
 			GameSurfaceView.releasePoint();
 		}
 
 		if (GameSurfaceView.inRect(GameSurfaceView.releasePointerX, GameSurfaceView.releasePointerY, 270, 580, 200, 60))
 		{
 			Sound.playSoundEffect(7, 1);
-			GameSenceView.setSenceState(7);
+			GameSenceView.setSenceState(GameSenceView.GAMEQUIT);
 			isRunOnLineTime = true;
 			GameSurfaceView.releasePoint();
 		}
@@ -4496,7 +4496,7 @@ public class Menu {
 				GameSurfaceView.releasePointerY,
 				400, 170, sd_16.getWidth(),
 				sd_16.getHeight())) {
-			GameSenceView.setSenceState(2);
+			GameSenceView.setSenceState(GameSenceView.GAMEPAUSE);
 			Sound.playSoundEffect(7, 1);
 			// Leaving the help screen resets the effect scales and timers so the next opening
 			// replays the cloud animation from the start.

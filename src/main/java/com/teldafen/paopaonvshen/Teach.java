@@ -333,8 +333,8 @@ public class Teach {
 								GameSurfaceView.releasePointerY = 420;
 								// Every forced x in this method (125, 375, 215, 355, 55, 195) lies
 								// between 40 and 400, so this clamp leaves it unchanged.
-								GameSenceView.bullets[0].pressX = (GameSurfaceView.releasePointerX < 40) ? 40
-										: (GameSurfaceView.releasePointerX > 400) ? 440 : GameSurfaceView.releasePointerX;
+								GameSenceView.bullets[0].pressX = (GameSurfaceView.releasePointerX < Bullet.GAME_AREA_LEFT) ? Bullet.GAME_AREA_LEFT
+										: (GameSurfaceView.releasePointerX > Bullet.GAME_AREA_RIGHT - 40) ? Bullet.GAME_AREA_RIGHT : GameSurfaceView.releasePointerX;
 								GameSenceView.bullets[0].pressY = GameSurfaceView.releasePointerY;
 								// Angle in degrees from straight up, positive to the right. For a
 								// bullet at (240, 700) and an aim of (125, 420), atan2(-115, 280)
@@ -348,16 +348,16 @@ public class Teach {
 								// Every float is either >= 0 or < 0 except NaN. Direction 2 is
 								// therefore set only for a NaN angle.
 								if (Bullet.angel >= 0) {
-									GameSenceView.bullets[0].direction = 1;
+									GameSenceView.bullets[0].direction = Bullet.DIRECTION_RIGHT;
 								} else if (Bullet.angel < 0) {
-									GameSenceView.bullets[0].direction = -1;
+									GameSenceView.bullets[0].direction = Bullet.DIRECTION_LEFT;
 								} else {
-									GameSenceView.bullets[0].direction = 2;
+									GameSenceView.bullets[0].direction = Bullet.DIRECTION_UP;
 								}
 								// The shot starts and the step advances on the same tap.
 								// onTeachListener opens the next step only while
 								// GameSenceView.atkstate is 0.
-								GameSenceView.setAtkState(1);
+								GameSenceView.setAtkState(GameSenceView.ATTACK);
 								teachIndex += 1;
 								Event.freeEveryEvent();
 								Bullet.isshoot = true;
@@ -372,8 +372,8 @@ public class Teach {
 								Menu.Hero_s.setCircleAction(1, 1, 0);
 								GameSurfaceView.releasePointerX = 375;
 								GameSurfaceView.releasePointerY = 420;
-								GameSenceView.bullets[0].pressX = (GameSurfaceView.releasePointerX < 40) ? 40
-										: (GameSurfaceView.releasePointerX > 400) ? 440 : GameSurfaceView.releasePointerX;
+								GameSenceView.bullets[0].pressX = (GameSurfaceView.releasePointerX < Bullet.GAME_AREA_LEFT) ? Bullet.GAME_AREA_LEFT
+										: (GameSurfaceView.releasePointerX > Bullet.GAME_AREA_RIGHT - 40) ? Bullet.GAME_AREA_RIGHT : GameSurfaceView.releasePointerX;
 								GameSenceView.bullets[0].pressY = GameSurfaceView.releasePointerY;
 								Bullet.angel = (float) (Math
 										.atan2(GameSenceView.bullets[0].pressX
@@ -382,13 +382,13 @@ public class Teach {
 														- GameSenceView.bullets[0].pressY)
 										* 180 / Math.PI);
 								if (Bullet.angel >= 0) {
-									GameSenceView.bullets[0].direction = 1;
+									GameSenceView.bullets[0].direction = Bullet.DIRECTION_RIGHT;
 								} else if (Bullet.angel < 0) {
-									GameSenceView.bullets[0].direction = -1;
+									GameSenceView.bullets[0].direction = Bullet.DIRECTION_LEFT;
 								} else {
-									GameSenceView.bullets[0].direction = 2;
+									GameSenceView.bullets[0].direction = Bullet.DIRECTION_UP;
 								}
-								GameSenceView.setAtkState(1);
+								GameSenceView.setAtkState(GameSenceView.ATTACK);
 								teachIndex += 1;
 								Event.freeEveryEvent();
 								Bullet.isshoot = true;
@@ -479,8 +479,8 @@ public class Teach {
 								Menu.Hero_s.setCircleAction(1, 1, 0);
 								GameSurfaceView.releasePointerX = 215;
 								GameSurfaceView.releasePointerY = 180;
-								GameSenceView.bullets[0].pressX = (GameSurfaceView.releasePointerX < 40) ? 40
-										: (GameSurfaceView.releasePointerX > 400) ? 440 : GameSurfaceView.releasePointerX;
+								GameSenceView.bullets[0].pressX = (GameSurfaceView.releasePointerX < Bullet.GAME_AREA_LEFT) ? Bullet.GAME_AREA_LEFT
+										: (GameSurfaceView.releasePointerX > Bullet.GAME_AREA_RIGHT - 40) ? Bullet.GAME_AREA_RIGHT : GameSurfaceView.releasePointerX;
 								GameSenceView.bullets[0].pressY = GameSurfaceView.releasePointerY;
 								Bullet.angel = (float) (Math
 										.atan2(GameSenceView.bullets[0].pressX
@@ -489,13 +489,13 @@ public class Teach {
 														- GameSenceView.bullets[0].pressY)
 										* 180 / Math.PI);
 								if (Bullet.angel >= 0) {
-									GameSenceView.bullets[0].direction = 1;
+									GameSenceView.bullets[0].direction = Bullet.DIRECTION_RIGHT;
 								} else if (Bullet.angel < 0) {
-									GameSenceView.bullets[0].direction = -1;
+									GameSenceView.bullets[0].direction = Bullet.DIRECTION_LEFT;
 								} else {
-									GameSenceView.bullets[0].direction = 2;
+									GameSenceView.bullets[0].direction = Bullet.DIRECTION_UP;
 								}
-								GameSenceView.setAtkState(1);
+								GameSenceView.setAtkState(GameSenceView.ATTACK);
 								Event.freeEveryEvent();
 								Bullet.isshoot = true;
 								// Last step of world 0. Every final step resets teachIndex to 0
@@ -592,8 +592,8 @@ public class Teach {
 								Menu.Hero_s.setCircleAction(1, 1, 0);
 								GameSurfaceView.releasePointerX = 215;
 								GameSurfaceView.releasePointerY = 420;
-								GameSenceView.bullets[0].pressX = (GameSurfaceView.releasePointerX < 40) ? 40
-										: (GameSurfaceView.releasePointerX > 400) ? 440 : GameSurfaceView.releasePointerX;
+								GameSenceView.bullets[0].pressX = (GameSurfaceView.releasePointerX < Bullet.GAME_AREA_LEFT) ? Bullet.GAME_AREA_LEFT
+										: (GameSurfaceView.releasePointerX > Bullet.GAME_AREA_RIGHT - 40) ? Bullet.GAME_AREA_RIGHT : GameSurfaceView.releasePointerX;
 								GameSenceView.bullets[0].pressY = GameSurfaceView.releasePointerY;
 								Bullet.angel = (float) (Math
 										.atan2(GameSenceView.bullets[0].pressX
@@ -602,13 +602,13 @@ public class Teach {
 														- GameSenceView.bullets[0].pressY)
 										* 180 / Math.PI);
 								if (Bullet.angel >= 0) {
-									GameSenceView.bullets[0].direction = 1;
+									GameSenceView.bullets[0].direction = Bullet.DIRECTION_RIGHT;
 								} else if (Bullet.angel < 0) {
-									GameSenceView.bullets[0].direction = -1;
+									GameSenceView.bullets[0].direction = Bullet.DIRECTION_LEFT;
 								} else {
-									GameSenceView.bullets[0].direction = 2;
+									GameSenceView.bullets[0].direction = Bullet.DIRECTION_UP;
 								}
-								GameSenceView.setAtkState(1);
+								GameSenceView.setAtkState(GameSenceView.ATTACK);
 								Event.freeEveryEvent();
 								Bullet.isshoot = true;
 								teachIndex += 1;
@@ -690,8 +690,8 @@ public class Teach {
 								Menu.Hero_s.setCircleAction(1, 1, 0);
 								GameSurfaceView.releasePointerX = 355;
 								GameSurfaceView.releasePointerY = 370;
-								GameSenceView.bullets[0].pressX = (GameSurfaceView.releasePointerX < 40) ? 40
-										: (GameSurfaceView.releasePointerX > 400) ? 440 : GameSurfaceView.releasePointerX;
+								GameSenceView.bullets[0].pressX = (GameSurfaceView.releasePointerX < Bullet.GAME_AREA_LEFT) ? Bullet.GAME_AREA_LEFT
+										: (GameSurfaceView.releasePointerX > Bullet.GAME_AREA_RIGHT - 40) ? Bullet.GAME_AREA_RIGHT : GameSurfaceView.releasePointerX;
 								GameSenceView.bullets[0].pressY = GameSurfaceView.releasePointerY;
 								Bullet.angel = (float) (Math
 										.atan2(GameSenceView.bullets[0].pressX
@@ -700,13 +700,13 @@ public class Teach {
 														- GameSenceView.bullets[0].pressY)
 										* 180 / Math.PI);
 								if (Bullet.angel >= 0) {
-									GameSenceView.bullets[0].direction = 1;
+									GameSenceView.bullets[0].direction = Bullet.DIRECTION_RIGHT;
 								} else if (Bullet.angel < 0) {
-									GameSenceView.bullets[0].direction = -1;
+									GameSenceView.bullets[0].direction = Bullet.DIRECTION_LEFT;
 								} else {
-									GameSenceView.bullets[0].direction = 2;
+									GameSenceView.bullets[0].direction = Bullet.DIRECTION_UP;
 								}
-								GameSenceView.setAtkState(1);
+								GameSenceView.setAtkState(GameSenceView.ATTACK);
 								Event.freeEveryEvent();
 								Bullet.isshoot = true;
 								teachIndex += 1;
@@ -824,8 +824,8 @@ public class Teach {
 								Menu.Hero_s.setCircleAction(1, 1, 0);
 								GameSurfaceView.releasePointerX = 55;
 								GameSurfaceView.releasePointerY = 420;
-								GameSenceView.bullets[0].pressX = (GameSurfaceView.releasePointerX < 40) ? 40
-										: (GameSurfaceView.releasePointerX > 400) ? 440 : GameSurfaceView.releasePointerX;
+								GameSenceView.bullets[0].pressX = (GameSurfaceView.releasePointerX < Bullet.GAME_AREA_LEFT) ? Bullet.GAME_AREA_LEFT
+										: (GameSurfaceView.releasePointerX > Bullet.GAME_AREA_RIGHT - 40) ? Bullet.GAME_AREA_RIGHT : GameSurfaceView.releasePointerX;
 								GameSenceView.bullets[0].pressY = GameSurfaceView.releasePointerY;
 								Bullet.angel = (float) (Math
 										.atan2(GameSenceView.bullets[0].pressX
@@ -834,13 +834,13 @@ public class Teach {
 														- GameSenceView.bullets[0].pressY)
 										* 180 / Math.PI);
 								if (Bullet.angel >= 0) {
-									GameSenceView.bullets[0].direction = 1;
+									GameSenceView.bullets[0].direction = Bullet.DIRECTION_RIGHT;
 								} else if (Bullet.angel < 0) {
-									GameSenceView.bullets[0].direction = -1;
+									GameSenceView.bullets[0].direction = Bullet.DIRECTION_LEFT;
 								} else {
-									GameSenceView.bullets[0].direction = 2;
+									GameSenceView.bullets[0].direction = Bullet.DIRECTION_UP;
 								}
-								GameSenceView.setAtkState(1);
+								GameSenceView.setAtkState(GameSenceView.ATTACK);
 								Event.freeEveryEvent();
 								Bullet.isshoot = true;
 								teachIndex += 1;
@@ -976,8 +976,8 @@ public class Teach {
 								Menu.Hero_s.setCircleAction(1, 1, 0);
 								GameSurfaceView.releasePointerX = 195;
 								GameSurfaceView.releasePointerY = 420;
-								GameSenceView.bullets[0].pressX = (GameSurfaceView.releasePointerX < 40) ? 40
-										: (GameSurfaceView.releasePointerX > 400) ? 440 : GameSurfaceView.releasePointerX;
+								GameSenceView.bullets[0].pressX = (GameSurfaceView.releasePointerX < Bullet.GAME_AREA_LEFT) ? Bullet.GAME_AREA_LEFT
+										: (GameSurfaceView.releasePointerX > Bullet.GAME_AREA_RIGHT - 40) ? Bullet.GAME_AREA_RIGHT : GameSurfaceView.releasePointerX;
 								GameSenceView.bullets[0].pressY = GameSurfaceView.releasePointerY;
 								Bullet.angel = (float) (Math
 										.atan2(GameSenceView.bullets[0].pressX
@@ -986,13 +986,13 @@ public class Teach {
 														- GameSenceView.bullets[0].pressY)
 										* 180 / Math.PI);
 								if (Bullet.angel >= 0) {
-									GameSenceView.bullets[0].direction = 1;
+									GameSenceView.bullets[0].direction = Bullet.DIRECTION_RIGHT;
 								} else if (Bullet.angel < 0) {
-									GameSenceView.bullets[0].direction = -1;
+									GameSenceView.bullets[0].direction = Bullet.DIRECTION_LEFT;
 								} else {
-									GameSenceView.bullets[0].direction = 2;
+									GameSenceView.bullets[0].direction = Bullet.DIRECTION_UP;
 								}
-								GameSenceView.setAtkState(1);
+								GameSenceView.setAtkState(GameSenceView.ATTACK);
 								Event.freeEveryEvent();
 								Bullet.isshoot = true;
 								teachIndex += 1;
@@ -2124,54 +2124,54 @@ public class Teach {
 		// !isoverTeach and atkstate 0, and item steps also wait until Menu.isitemmenumove is
 		// false. This method opens no dialog for world 0 step 2 or world 1 steps 1 and 6.
 		if (GameSenceView.worldIndex == 0) {
-			if (!isoverTeach && teachIndex == 0 && GameSenceView.atkstate == 0) {
+			if (!isoverTeach && teachIndex == 0 && GameSenceView.atkstate == GameSenceView.STANDBY) {
 				// In most calls xiaoren sits 120 px right of and 205 px below the dialog box. For
 				// example, a dialog at (90, 275) puts xiaoren at (210, 480).
 				initTeach(90, 275, 210, 480, 0, 0, 0, 0, -1, false);
 			} else if (!isoverTeach && teachIndex == 1
-					&& GameSenceView.atkstate == 0) {
+					&& GameSenceView.atkstate == GameSenceView.STANDBY) {
 				initTeach(160, 275, 270, 480, 0, 1, 0, 0, -1, false);
 			} else if (!isoverTeach && teachIndex == 3
-					&& GameSenceView.atkstate == 0) {
+					&& GameSenceView.atkstate == GameSenceView.STANDBY) {
 				initTeach(150, 225, 290, 430, 0, 0, 0, 0, -1, false);
 			} else if (!isoverTeach && teachIndex == 4
-					&& GameSenceView.atkstate == 0) {
+					&& GameSenceView.atkstate == GameSenceView.STANDBY) {
 				initTeach(100, 290, 210, 475, 0, 0, 0, 0, -1, false);
 			} else if (!isoverTeach && teachIndex == 5
-					&& GameSenceView.atkstate == 0
+					&& GameSenceView.atkstate == GameSenceView.STANDBY
 					&& GameSenceView.remainedRowNum < 8) {
 				// Step 5 waits until fewer than 8 rows remain.
 				initTeach(240, 195, 370, 400, 0, 0, 0, 0, -1, false);
 			} else if (!isoverTeach && teachIndex == 6
-					&& GameSenceView.atkstate == 0
+					&& GameSenceView.atkstate == GameSenceView.STANDBY
 					&& GameSenceView.remainedRowNum == 3) {
 				// Step 6 opens only when exactly 3 rows remain.
 				initTeach(10, 495, 130, 700, 0, 0, 0, 0, -1, false);
 			} else if (!isoverTeach && teachIndex == 7
-					&& GameSenceView.atkstate == 0 && !Menu.isitemmenumove) {
+					&& GameSenceView.atkstate == GameSenceView.STANDBY && !Menu.isitemmenumove) {
 				initTeach(240, 485, 370, 690, 0, 0, 0, 0, -1, false);
 			} else if (!isoverTeach && teachIndex == 8
-					&& GameSenceView.atkstate == 0 && !Menu.isitemmenumove) {
+					&& GameSenceView.atkstate == GameSenceView.STANDBY && !Menu.isitemmenumove) {
 				initTeach(180, 45, 310, 250, 0, 0, 0, 0, -1, false);
 			}
 		}
 		if (GameSenceView.worldIndex == 1) {
-			if (!isoverTeach && teachIndex == 0 && GameSenceView.atkstate == 0) {
+			if (!isoverTeach && teachIndex == 0 && GameSenceView.atkstate == GameSenceView.STANDBY) {
 				initTeach(170, 465, 290, 670, 0, 1, 0, 0, -1, false);
 			} else if (!isoverTeach && teachIndex == 2
-					&& GameSenceView.atkstate == 0) {
+					&& GameSenceView.atkstate == GameSenceView.STANDBY) {
 				initTeach(180, 265, 300, 470, 0, 0, 0, 0, -1, false);
 			} else if (!isoverTeach && teachIndex == 3
-					&& GameSenceView.atkstate == 0 && !Menu.isitemmenumove) {
+					&& GameSenceView.atkstate == GameSenceView.STANDBY && !Menu.isitemmenumove) {
 				initTeach(10, 495, 130, 700, 0, 0, 0, 0, -1, false);
 			} else if (!isoverTeach && teachIndex == 4
-					&& GameSenceView.atkstate == 0 && !Menu.isitemmenumove) {
+					&& GameSenceView.atkstate == GameSenceView.STANDBY && !Menu.isitemmenumove) {
 				initTeach(50, 475, 170, 680, 0, 0, 0, 0, -1, false);
 			} else if (!isoverTeach && teachIndex == 5
-					&& GameSenceView.atkstate == 0 && !Menu.isitemmenumove) {
+					&& GameSenceView.atkstate == GameSenceView.STANDBY && !Menu.isitemmenumove) {
 				initTeach(180, 285, 300, 490, 0, 0, 0, 0, -1, false);
 			} else if (!isoverTeach && teachIndex == 7
-					&& GameSenceView.atkstate == 0) {
+					&& GameSenceView.atkstate == GameSenceView.STANDBY) {
 				// timeTeach1 is loaded each time this branch runs, before drawTeach frames it in
 				// step 7.
 				timeTeach1 = Res.getImage("u/timeTeach1");
@@ -2179,43 +2179,43 @@ public class Teach {
 			}
 		}
 		if (GameSenceView.worldIndex == 2) {
-			if (!isoverTeach && teachIndex == 0 && GameSenceView.atkstate == 0) {
+			if (!isoverTeach && teachIndex == 0 && GameSenceView.atkstate == GameSenceView.STANDBY) {
 				// eventID 4 makes initTeach load the miaozhun sprite that drawTeach draws at (215,
 				// 655) in this step.
 				initTeach(90, 345, 210, 550, 0, 0, 215, 655, 4, false);
 			} else if (!isoverTeach && teachIndex == 2
-					&& GameSenceView.atkstate == 0 && !Menu.isitemmenumove) {
+					&& GameSenceView.atkstate == GameSenceView.STANDBY && !Menu.isitemmenumove) {
 				initTeach(250, 370, 370, 575, 0, 0, 0, 0, -1, false);
 			}
 		}
 		if (GameSenceView.worldIndex == 3) {
-			if (!isoverTeach && teachIndex == 0 && GameSenceView.atkstate == 0) {
+			if (!isoverTeach && teachIndex == 0 && GameSenceView.atkstate == GameSenceView.STANDBY) {
 				initTeach(150, 220, 260, 430, 0, 1, 0, 0, -1, false);
 			} else if (!isoverTeach && teachIndex == 1
-					&& GameSenceView.atkstate == 0) {
+					&& GameSenceView.atkstate == GameSenceView.STANDBY) {
 				initTeach(150, 220, 260, 430, 0, 1, 0, 0, -1, false);
 			} else if (!isoverTeach && teachIndex == 3
-					&& GameSenceView.atkstate == 0 && !Menu.isitemmenumove) {
+					&& GameSenceView.atkstate == GameSenceView.STANDBY && !Menu.isitemmenumove) {
 				initTeach(10, 495, 130, 700, 0, 0, 0, 0, -1, false);
 			} else if (!isoverTeach && teachIndex == 4
-					&& GameSenceView.atkstate == 0 && !Menu.isitemmenumove) {
+					&& GameSenceView.atkstate == GameSenceView.STANDBY && !Menu.isitemmenumove) {
 				initTeach(185, 480, 305, 685, 0, 0, 0, 0, -1, false);
 			}
 		}
 		if (GameSenceView.worldIndex == 4) {
-			if (!isoverTeach && teachIndex == 0 && GameSenceView.atkstate == 0) {
+			if (!isoverTeach && teachIndex == 0 && GameSenceView.atkstate == GameSenceView.STANDBY) {
 				// The extra dim is switched on before the first world 4 step. A later keyTeach
 				// step clears it.
 				isContinueAp = true;
 				initTeach(90, 310, 210, 515, 0, 0, 0, 0, -1, false);
 			} else if (!isoverTeach && teachIndex == 1
-					&& GameSenceView.atkstate == 0) {
+					&& GameSenceView.atkstate == GameSenceView.STANDBY) {
 				initTeach(10, 495, 130, 700, 0, 0, 0, 0, -1, false);
 			} else if (!isoverTeach && teachIndex == 2
-					&& GameSenceView.atkstate == 0 && !Menu.isitemmenumove) {
+					&& GameSenceView.atkstate == GameSenceView.STANDBY && !Menu.isitemmenumove) {
 				initTeach(40, 365, 160, 570, 0, 0, 0, 0, -1, false);
 			} else if (!isoverTeach && teachIndex == 3
-					&& GameSenceView.atkstate == 0 && !Menu.isitemmenumove) {
+					&& GameSenceView.atkstate == GameSenceView.STANDBY && !Menu.isitemmenumove) {
 				initTeach(20, 275, 140, 480, 0, 0, 0, 0, -1, false);
 			}
 		}
@@ -2224,36 +2224,36 @@ public class Teach {
 			// teachIndex 2.
 			if (Menu.hero == 0) {
 				if (!isoverTeach && teachIndex == 0
-						&& GameSenceView.atkstate == 0) {
+						&& GameSenceView.atkstate == GameSenceView.STANDBY) {
 					isContinueAp = true;
 					initTeach(80, 495, 200, 700, 0, 0, 0, 0, -1, false);
 				} else if (!isoverTeach && teachIndex == 1
-						&& GameSenceView.atkstate == 0) {
+						&& GameSenceView.atkstate == GameSenceView.STANDBY) {
 					initTeach(80, 495, 200, 700, 0, 0, 0, 0, -1, false);
 				}
 			} else if (Menu.hero == 1) {
 				if (!isoverTeach && teachIndex == 2
-						&& GameSenceView.atkstate == 0) {
+						&& GameSenceView.atkstate == GameSenceView.STANDBY) {
 					initTeach(80, 565, 200, 770, 0, 0, 0, 0, -1, false);
 					isContinueAp = true;
 				} else if (!isoverTeach && teachIndex == 3
-						&& GameSenceView.atkstate == 0) {
+						&& GameSenceView.atkstate == GameSenceView.STANDBY) {
 					initTeach(80, 75, 200, 280, 0, 0, 0, 0, -1, false);
 				} else if (!isoverTeach && teachIndex == 4
-						&& GameSenceView.atkstate == 0) {
+						&& GameSenceView.atkstate == GameSenceView.STANDBY) {
 					initTeach(80, 565, 200, 770, 0, 0, 0, 0, -1, false);
 				}
 			}
 		}
 		if (GameSenceView.worldIndex == 11) {
 			if (!isoverTeach && teachIndex == 1
-					&& GameSenceView.atkstate == 0) {
+					&& GameSenceView.atkstate == GameSenceView.STANDBY) {
 				initTeach(10, 495, 130, 700, 0, 0, 0, 0, -1, false);
 			} else if (!isoverTeach && teachIndex == 2
-					&& GameSenceView.atkstate == 0 && !Menu.isitemmenumove) {
+					&& GameSenceView.atkstate == GameSenceView.STANDBY && !Menu.isitemmenumove) {
 				initTeach(30, 270, 270, 560, 0, 0, 0, 0, -1, false);
 			} else if (!isoverTeach && teachIndex == 3
-					&& GameSenceView.atkstate == 0 && !Menu.isitemmenumove
+					&& GameSenceView.atkstate == GameSenceView.STANDBY && !Menu.isitemmenumove
 					&& !Menu.usingfeng) {
 				// The last world 11 step also waits until Menu.usingfeng is false.
 				initTeach(0, 85, 110, 290, 0, 0, 0, 0, -1, false);
@@ -2261,7 +2261,7 @@ public class Teach {
 		}
 		if (GameSenceView.worldIndex == 41) {
 			if (!isoverTeach && teachIndex == 1
-					&& GameSenceView.atkstate == 0) {
+					&& GameSenceView.atkstate == GameSenceView.STANDBY) {
 				initTeach(10, 125, 130, 330, 0, 1, 0, 0, -1, false);
 			}
 		}
