@@ -109,7 +109,7 @@ public class Bullet {
 				GameSenceView.bullets[1].bullet.drawSprite(canvas);
 			}
 			// Restores a 480 by 800 clip before drawing the counters.
-			Draw.SetClipOnScreen(canvas,0,0,480, 800);
+			Draw.SetClipOnScreen(canvas,0,0,DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 			Draw.DrawScore(GameSenceView.heroGatebulletnum, DScreen.SCREEN_WIDTH / 2 + 115, DScreen.SCREEN_HEIGHT - 115, 6,Cartoon.changeAP);
 			Draw.drawImage(Menu.bulnum2, DScreen.SCREEN_WIDTH / 2 + 131, DScreen.SCREEN_HEIGHT - 114, 0, Cartoon.changeAP);
 			// Shifts single-digit counts left by 10 px: 7 is drawn at +150 and 12 at +160.
@@ -135,7 +135,7 @@ public class Bullet {
 					GameSenceView.bullets[1].bullet.drawSpriteFish(canvas,GameSenceView.bullets[1].getArc());
 				}
 			}
-			Draw.SetClipOnScreen(canvas,0,0,480, 800);
+			Draw.SetClipOnScreen(canvas,0,0,DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 			Draw.DrawScore(GameSenceView.heroGatebulletnum, DScreen.SCREEN_WIDTH / 2 + 115, DScreen.SCREEN_HEIGHT - 115, 6);
 			Draw.DrawImage(Menu.bulnum2, DScreen.SCREEN_WIDTH / 2 + 131, DScreen.SCREEN_HEIGHT - 114);
 			Draw.DrawScore(GameSenceView.heroGateaddbulletnum, DScreen.SCREEN_WIDTH / 2 + 160 - (GameSenceView.heroGateaddbulletnum >= 10 ? 0 : 10), DScreen.SCREEN_HEIGHT - 114, 14);

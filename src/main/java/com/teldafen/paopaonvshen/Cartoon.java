@@ -326,7 +326,7 @@ public class Cartoon extends Activity {
 			}
 			// Any tap on the 480x800 screen turns the page, subject to the same delay gate.
 			if (GameSurfaceView.inRect(GameSurfaceView.releasePointerX,
-					GameSurfaceView.releasePointerY, 0, 0, 480, 800)) {
+					GameSurfaceView.releasePointerY, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT)) {
 				if (changeCarttonTime >= 10||changeCarttonTime1>=15) {
 					effectFY=new EffectFY(carrentPic, DScreen.SCREEN_WIDTH,550, 0, 170);
 					Sound.playSoundEffect(7, 1);

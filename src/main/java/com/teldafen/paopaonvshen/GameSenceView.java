@@ -332,7 +332,7 @@ public class GameSenceView {
      * @param canvas 画布
      */
     public static void drawSence(Canvas canvas) {
-        Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+        Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
         Draw.fillScreen(canvas, 0xff21f0ff);
         Draw.DrawImageScale(canvas, Menu.bj1, 0, 0, 4f, 4f);
 
@@ -352,7 +352,7 @@ public class GameSenceView {
             }
         } else {
 
-            Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+            Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
             for (int i = 0; i < targetslist.size(); i++) {
                 if (targetslist.get(i).getTarget() != null) {
                     targetslist.get(i).getTarget()
@@ -375,7 +375,7 @@ public class GameSenceView {
             }
         }
 
-        Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+        Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
         // The image hangs 90 px above row 0, plus the event plate offset.
         Draw.DrawImage(Menu.guanggao, 0, maxY-90+Event.plateOffy);
         for (int i = 0; i < Event.tuKuai.length; i++) {
@@ -390,7 +390,7 @@ public class GameSenceView {
 
 
 
-        Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+        Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
         // 积分数字闪动
         if (!isstoplogic) {
             Draw.drawDropScore(effectdata);
@@ -400,12 +400,12 @@ public class GameSenceView {
             Draw.drawCombo(gateWisdomAdd_ComboNum, gateWisdomAdd_ComboNumPx,
                     gateWisdomAdd_ComboNumPy + 50, combonumap);
         }
-        Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+        Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
         Menu.drawSenceUI(canvas);// 绘制场景内UI
 
         bullet.MyDraw(canvas);
         Bullet.drawSight();
-        Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+        Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
         if (Menu.isdrawitem) {
             Menu.drawSenceUIItem(canvas);
         }
@@ -420,7 +420,7 @@ public class GameSenceView {
             mhero.drawSprite(canvas);
         }
         Item.drawEffect(canvas);
-        Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+        Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
         switch (gamesencestate) {
             case PRELOAD:// 准备
 
@@ -485,7 +485,7 @@ public class GameSenceView {
                 break;
             case GAMECARTOON:
                 Cartoon.walkman.drawSprite(canvas);
-                Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+                Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
                 // Letterbox bars over the top 330 px and bottom 100 px, fading out as changeAP
                 // climbs to 255.
                 Draw.fillScreenAp(canvas, 0, 255 - Cartoon.changeAP, 0, 0, 480, 330);
@@ -493,7 +493,7 @@ public class GameSenceView {
                 break;
         }
         if (Sms.isDrawSmsScene) {
-            Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+            Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
             Sms.drawSmsScene(canvas);
         }
     }
@@ -1183,7 +1183,7 @@ public class GameSenceView {
                     for(int i=0;i<targetslist.size();i++){
                         if(targetslist.get(i).isSpecialremove()){
                             int removetime = targetslist.get(i).getSpecialremovetime();
-                            if(GameSurfaceView.s_time%20==0&&removetime>0){
+                            if(GameSurfaceView.s_time%GameSurfaceView.FPS==0&&removetime>0){
                                 removetime--;
                             }
                             targetslist.get(i).setSpecialremovetime(removetime);
@@ -1239,7 +1239,7 @@ public class GameSenceView {
                             break;
                     }
                     getGamePorgam();
-                    if (GameSurfaceView.s_time % 20 == 0) {// 每秒一次
+                    if (GameSurfaceView.s_time % GameSurfaceView.FPS == 0) {// 每秒一次
                         if (gateTime > 0) {
                             gateTime--;
 
@@ -1252,7 +1252,7 @@ public class GameSenceView {
                     // by one point per tick. At 0 the indicator hides and the gauge is no longer
                     // full. World 5 starts at 1000, so it lasts 1000 ticks.
                     if (!Hero.isskillattenuation && Hero.isskillmax) {
-                        if (GameSurfaceView.s_time % 20 == 0) {
+                        if (GameSurfaceView.s_time % GameSurfaceView.FPS == 0) {
                             if (Hero.maxstatetime > 0) {
                                 Hero.maxstatetime--;
                             } else {
@@ -1261,7 +1261,7 @@ public class GameSenceView {
                             }
                         }
                     } else if (Hero.isskillattenuation && Hero.isskillmax) {
-                        if (GameSurfaceView.s_time % 20 == 0) {
+                        if (GameSurfaceView.s_time % GameSurfaceView.FPS == 0) {
                             if (Hero.skillbycombo > 0) {
                                 Hero.skillbycombo--;
                             } else {

@@ -128,7 +128,7 @@ public class GameSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 				Menu.goodsTime--;
 			    // Integer division zeroes goodsTime once it falls below 20 ticks. For example,
 			    // 19/20 is 0, so 19 becomes 0.
-			    if(Menu.goodsTime/20==0){
+			    if(Menu.goodsTime/FPS==0){
 			    	Menu.goodsTime=0;
 			    }
 			}
@@ -257,7 +257,7 @@ public class GameSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 				Menu.isRunOnLineTime=false;
 				// Any release inside the logical 480x800 screen resumes. Sound restarts unless the
 				// game returns to state 24 or 7.
-				if (inRect(releasePointerX, releasePointerY, 0, 0, 480, 800))
+				if (inRect(releasePointerX, releasePointerY, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT))
 				{
 					Sound.playSoundEffect(7, 1);
 					gamestate = pauseGameState;
@@ -351,10 +351,10 @@ public class GameSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 				
 			}
 			
-			Draw.SetClipOnScreen(Draw.canvas,0,0,480,800);//设置当前区域
+			Draw.SetClipOnScreen(Draw.canvas,0,0,DScreen.SCREEN_WIDTH,DScreen.SCREEN_HEIGHT);//设置当前区域
 			Draw.drawMessage(Draw.canvas);//消息框
 			//购买提示
-			Draw.SetClipOnScreen(Draw.canvas,0,0,480,800);//设置当前区域
+			Draw.SetClipOnScreen(Draw.canvas,0,0,DScreen.SCREEN_WIDTH,DScreen.SCREEN_HEIGHT);//设置当前区域
 			Menu.drawBuyDialog();
 			
 			Teach.drawTeach(Draw.canvas);
@@ -582,7 +582,7 @@ public class GameSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 		}	
 		
 		if(isLoadOver){
-			if (inRect(releasePointerX, releasePointerY, 0, 0, 480, 800))
+			if (inRect(releasePointerX, releasePointerY, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT))
 			{
 				Sound.playSoundEffect(7, 1);
 				isLoadOver=false;

@@ -1417,7 +1417,7 @@ public class Menu {
 	 * so the whole cover scrolls as one block.
 	 */
 	public static void drawMain(Canvas c) {
-		Draw.SetClipOnScreen(c, 0, 0, 480, 800);
+		Draw.SetClipOnScreen(c, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 		Draw.DrawImage(fm_bg, 0, fm_offy);
 		drawCloud(c);
 		
@@ -1467,7 +1467,7 @@ public class Menu {
 		}
 		
 		// Sets the full 480x800 clip again before the lower racks and buttons are drawn.
-		Draw.SetClipOnScreen(c, 0, 0, 480, 800);
+		Draw.SetClipOnScreen(c, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 
 		// The three bottom racks also add jzoffy, so they can move apart from the rest of the
 		// cover.
@@ -1539,7 +1539,7 @@ public class Menu {
 		fmshui_1.setVisible(true);
 		fmshui_1.drawSprite(c);
 
-		Draw.SetClipOnScreen(c, 0, 0, 480, 800);
+		Draw.SetClipOnScreen(c, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 		
 	}
 
@@ -1700,7 +1700,7 @@ public class Menu {
 	// 绘制人物选择界面
 	public static void drawHeroSelect(Canvas canvas) {
 		// 设置全屏裁剪区域
-		Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+		Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 		// 绘制底图
 		Draw.fillScreenRGB(canvas, 73, 20, 334, 66, 129, 204, 229); // 顶部标题区
 		Draw.fillScreenRGB(canvas, 73, 86, 334, 4, 250, 251, 246);
@@ -1950,7 +1950,7 @@ public class Menu {
 		Draw.DrawImage(xs_1, 120, 310 + optionOffy);
 
 		// 恢复全屏裁剪区域
-		Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+		Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 	}
 
 /**
@@ -2105,7 +2105,7 @@ public class Menu {
 
 		
 		//title
-		Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+		Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 		Draw.fillScreenRGB(canvas, 52, 20, 375, 66, 129, 204, 229); 
 		Draw.fillScreenRGB(canvas, 52, 86, 375, 4, 250, 251, 246); 
 		Draw.fillScreenRGB(canvas, 52, 90, 375, 8, 129, 204, 229); 
@@ -2642,13 +2642,13 @@ public class Menu {
 		// triggers the jlgx effect.
 		if (!Menu.isOverAllGoods) {
 			// 绘制道具时间
-			Draw.DrawTime(Menu.goodsTime / 20, DScreen.SCREEN_WIDTH_MID + 157, 24);
+			Draw.DrawTime(Menu.goodsTime / GameSurfaceView.FPS, DScreen.SCREEN_WIDTH_MID + 157, 24);
 
-			if (Menu.goodsTime / 20 == 0) {
+			if (Menu.goodsTime / GameSurfaceView.FPS == 0) {
 				Menu.jlgx.setVisible(true);
 				Menu.jlgx.setPxPy(DScreen.SCREEN_WIDTH_MID + 84, 27);
 				Menu.jlgx.drawSprite(canvas);
-				Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+				Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 			}
 		}
 
@@ -3394,7 +3394,7 @@ public class Menu {
 			}
 			// 点击其他区域，收起道具菜单
 			if (GameSurfaceView.inRect(GameSurfaceView.releasePointerX,
-					GameSurfaceView.releasePointerY, 0, 0, 480, 800)) {
+					GameSurfaceView.releasePointerY, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT)) {
 				Sound.playSoundEffect(7, 1);
 				initItemMenuMove(1);
 				GameSurfaceView.releasePoint();
@@ -3640,9 +3640,9 @@ public class Menu {
 		Draw.DrawImageScale(bm_zj_back, 0, backY, 1.0f, false);
 		Draw.fillScreenAp(canvas, 0xff000000,backAp,0, backY, 93, 95, 10, 10);
 		Draw.DrawImage(bm_shop_upBar, 0, 0);
-		Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+		Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 		bm_diamodeffect.drawSprite(canvas);
-		Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+		Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 		// hero starts at -1 and is used as an array index, so it must be set before the mode menu
 		// is drawn.
 		Draw.DrawScore(Data.health[hero], 88, 14, 10);
@@ -3996,7 +3996,7 @@ public class Menu {
 
 		if (Sms.isDrawSmsScene)
 		{
-			Draw.SetClipOnScreen(Draw.canvas, 0, 0, 480, 800);
+			Draw.SetClipOnScreen(Draw.canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 			Sms.drawSmsScene(Draw.canvas);
 		}
 	}
@@ -4445,7 +4445,7 @@ public class Menu {
  */
 
 	public static void drawHelpMenu(Canvas canvas) {
-		Draw.fillScreenAp(canvas, -16777216, 80);
+		Draw.fillScreenAp(canvas, 0xff000000, 80);
 
 		drawHelp(canvas);
 		time++;
@@ -4935,7 +4935,7 @@ public class Menu {
 
 		// The mask is drawn with its own clip, so the clip is reset to the full screen afterwards
 		// for later drawing.
-		Draw.fillScreenAp(Draw.canvas, -16777216, levelPanelAlpha, x + 85, y + 2, 316, 317, 30, 30);
+		Draw.fillScreenAp(Draw.canvas, 0xff000000, levelPanelAlpha, x + 85, y + 2, 316, 317, 30, 30);
 		Draw.SetClipOnScreen(Draw.canvas, 0, 0, DScreen.SCREEN_WIDTH,
 				DScreen.SCREEN_HEIGHT);
 	}
@@ -5925,7 +5925,7 @@ public class Menu {
 
             // Integer division makes this true only while goodsTime is 0 to 19. Java truncates
             // toward zero, so -19 to -1 also pass. From 20 on the button shows grey.
-            if (goodsTime / 20 == 0) { // 道具可领取
+            if (goodsTime / GameSurfaceView.FPS == 0) { // 道具可领取
 
                 // 领取
                 if (GameSurfaceView.inRect(GameSurfaceView.pressedPointerX, GameSurfaceView.pressedPointerY, 180f, 290f, jishilq_4

@@ -401,8 +401,8 @@ public class Teach {
 							// These steps are pure explanation, and a tap anywhere on the 480x800
 							// screen moves on.
 							if (GameSurfaceView.inRect(GameSurfaceView.releasePointerX,
-									GameSurfaceView.releasePointerY, 0, 0, 480,
-									800)) {
+									GameSurfaceView.releasePointerY, 0, 0, DScreen.SCREEN_WIDTH,
+									DScreen.SCREEN_HEIGHT)) {
 								teachIndex += 1;
 								Sound.playSoundEffect(7, 1);
 								Event.freeEveryEvent();
@@ -411,8 +411,8 @@ public class Teach {
 							break;
 						case 4:
 							if (GameSurfaceView.inRect(GameSurfaceView.releasePointerX,
-									GameSurfaceView.releasePointerY, 0, 0, 480,
-									800)) {
+									GameSurfaceView.releasePointerY, 0, 0, DScreen.SCREEN_WIDTH,
+									DScreen.SCREEN_HEIGHT)) {
 								isContinueAp = false;
 								teachIndex += 1;
 								Sound.playSoundEffect(7, 1);
@@ -531,7 +531,7 @@ public class Teach {
 						case 2:
 							if (GameSurfaceView.inRect(GameSurfaceView.releasePointerX,
 									GameSurfaceView.releasePointerY, 0,
-									0, 480, 800)){
+									0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT)){
 								teachIndex += 1;
 								Sound.playSoundEffect(7, 1);
 								Event.freeEveryEvent();
@@ -618,8 +618,8 @@ public class Teach {
 							break;
 						case 6:
 							if (GameSurfaceView.inRect(GameSurfaceView.releasePointerX,
-									GameSurfaceView.releasePointerY, 0, 0, 480,
-									800)){
+									GameSurfaceView.releasePointerY, 0, 0, DScreen.SCREEN_WIDTH,
+									DScreen.SCREEN_HEIGHT)){
 								teachIndex += 1;
 								Sound.playSoundEffect(7, 1);
 								Event.freeEveryEvent();
@@ -628,8 +628,8 @@ public class Teach {
 							break;
 						case 7:
 							if (GameSurfaceView.inRect(GameSurfaceView.releasePointerX,
-									GameSurfaceView.releasePointerY, 0, 0, 480,
-									800)){
+									GameSurfaceView.releasePointerY, 0, 0, DScreen.SCREEN_WIDTH,
+									DScreen.SCREEN_HEIGHT)){
 								teachIndex = 0;
 								Sound.playSoundEffect(7, 1);
 								isoverTeach = true;
@@ -644,7 +644,7 @@ public class Teach {
 						case 0:
 							if (GameSurfaceView.inRect(GameSurfaceView.releasePointerX,
 									GameSurfaceView.releasePointerY, 0, 0,
-									480, 800)){
+									DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT)){
 								teachIndex += 1;
 								Sound.playSoundEffect(7, 1);
 								Event.freeEveryEvent();
@@ -716,8 +716,8 @@ public class Teach {
 							break;
 						case 1:
 							if (GameSurfaceView.inRect(GameSurfaceView.releasePointerX,
-									GameSurfaceView.releasePointerY, 0, 0, 480,
-									800)){
+									GameSurfaceView.releasePointerY, 0, 0, DScreen.SCREEN_WIDTH,
+									DScreen.SCREEN_HEIGHT)){
 								teachIndex += 1;
 								Sound.playSoundEffect(7, 1);
 								Event.freeEveryEvent();
@@ -726,8 +726,8 @@ public class Teach {
 							break;
 						case 2:
 							if (GameSurfaceView.inRect(GameSurfaceView.releasePointerX,
-									GameSurfaceView.releasePointerY, 0, 0, 480,
-									800)){
+									GameSurfaceView.releasePointerY, 0, 0, DScreen.SCREEN_WIDTH,
+									DScreen.SCREEN_HEIGHT)){
 								// Before the item step, the held bullet is replaced by a new
 								// bullet of colour GameSenceView.colorgroup[4], placed at
 								// (SCREEN_WIDTH / 2, SCREEN_HEIGHT - 150). The old slot 0 bullet
@@ -782,7 +782,7 @@ public class Teach {
 						case 0:
 							if (GameSurfaceView.inRect(GameSurfaceView.releasePointerX,
 									GameSurfaceView.releasePointerY, 0, 0,
-									480, 800)){
+									DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT)){
 								teachIndex += 1;
 								Sound.playSoundEffect(7, 1);
 								Event.freeEveryEvent();
@@ -904,7 +904,7 @@ public class Teach {
 						case 1:
 							if (GameSurfaceView.inRect(GameSurfaceView.releasePointerX,
 									GameSurfaceView.releasePointerY, 0, 0,
-									480, 800)){
+									DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT)){
 								teachIndex = 0;
 								Sound.playSoundEffect(7, 1);
 								isoverTeach = true;
@@ -916,7 +916,7 @@ public class Teach {
 						case 2:
 							if (GameSurfaceView.inRect(GameSurfaceView.releasePointerX,
 									GameSurfaceView.releasePointerY, 0, 0,
-									480, 800)){
+									DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT)){
 								// Unlike most steps, steps 2 and 3 advance without a sound effect.
 								teachIndex += 1;
 								Event.freeEveryEvent();
@@ -926,7 +926,7 @@ public class Teach {
 						case 3:
 							if (GameSurfaceView.inRect(GameSurfaceView.releasePointerX,
 									GameSurfaceView.releasePointerY, 0, 0,
-									480, 800)){
+									DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT)){
 								teachIndex += 1;
 								Event.freeEveryEvent();
 								GameSurfaceView.releasePoint();
@@ -1041,7 +1041,7 @@ public class Teach {
 						case 3:
 							if (GameSurfaceView.inRect(GameSurfaceView.releasePointerX,
 									GameSurfaceView.releasePointerY, 0, 0,
-									480, 800)){
+									DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT)){
 								teachIndex = 0;
 								isoverTeach = true;
 								Sound.playSoundEffect(7, 1);
@@ -1057,7 +1057,7 @@ public class Teach {
 						case 0:
 							if (GameSurfaceView.inRect(GameSurfaceView.releasePointerX,
 									GameSurfaceView.releasePointerY, 0, 0,
-									480, 800)) {
+									DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT)) {
 								// World 21 has a single step, so the first tap finishes it.
 								teachIndex = 0;
 								Sound.playSoundEffect(7, 1);
@@ -1074,7 +1074,7 @@ public class Teach {
 						case 0:
 							if (GameSurfaceView.inRect(GameSurfaceView.releasePointerX,
 									GameSurfaceView.releasePointerY, 0, 0,
-									480, 800)){
+									DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT)){
 								teachIndex += 1;
 								Sound.playSoundEffect(7, 1);
 								Event.freeEveryEvent();
@@ -1084,7 +1084,7 @@ public class Teach {
 						case 1:
 							if (GameSurfaceView.inRect(GameSurfaceView.releasePointerX,
 									GameSurfaceView.releasePointerY, 0, 0,
-									480, 800)){
+									DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT)){
 								teachIndex = 0;
 								isoverTeach = true;
 								Sound.playSoundEffect(7, 1);
@@ -1138,14 +1138,14 @@ public class Teach {
 							xiaoren.drawSpriteFish(canvas, spriteDegree);
 							break;
 						case 1:
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.fillScreenAp(canvas, 0, 150);
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							// The panel offset is set back to 0 on every frame of this step.
 							Menu.levelPromptoffset = 0;
 							Menu.drawLevelPanel(canvas, 0, 45, Menu.panelY + 0
 									+ Menu.levelPromptoffset);
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1176,7 +1176,7 @@ public class Teach {
 											.drawSprite(canvas);
 								}
 							}
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1195,7 +1195,7 @@ public class Teach {
 											.drawSprite(canvas);
 								}
 							}
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1203,10 +1203,10 @@ public class Teach {
 							break;
 						case 2:
 							Event.subway.setVisible(true);
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Event.subway.setPxPy(spritePx2, spritePy2);
 							Event.subway.drawSprite(canvas);
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1223,7 +1223,7 @@ public class Teach {
 											.drawSprite(canvas);
 								}
 							}
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1288,7 +1288,7 @@ public class Teach {
 											.drawSprite(canvas);
 								}
 							}
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1302,7 +1302,7 @@ public class Teach {
 											.drawSprite(canvas);
 								}
 							}
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1311,8 +1311,8 @@ public class Teach {
 						case 6:
 							Draw.fillScreenAp(canvas, 0, 150);
 							Menu.bk_itemeffect.drawSprite(canvas);
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1346,7 +1346,7 @@ public class Teach {
 										Menu.itemmenumoveoffset + 82 * 3 + 25,
 										600, 0, 100);
 							}
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1365,7 +1365,7 @@ public class Teach {
 											.drawSprite(canvas);
 								}
 							}
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1382,7 +1382,7 @@ public class Teach {
 							Draw.DrawImage(Menu.exchange,
 									DScreen.SCREEN_WIDTH / 2 + 88,
 									DScreen.SCREEN_HEIGHT - 204);
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1392,7 +1392,7 @@ public class Teach {
 							Event.truck.setVisible(true);
 							Event.truck.setPxPy(spritePx2, spritePy2);
 							Event.truck.drawSprite(canvas);
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1407,7 +1407,7 @@ public class Teach {
 											.drawSprite(canvas);
 								}
 							}
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1415,8 +1415,8 @@ public class Teach {
 							break;
 						case 3:
 							Menu.bk_itemeffect.drawSprite(canvas);
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1447,7 +1447,7 @@ public class Teach {
 										Menu.itemmenumoveoffset + 80,
 										600, 0, 100);
 							}
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1466,7 +1466,7 @@ public class Teach {
 											.drawSprite(canvas);
 								}
 							}
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1486,7 +1486,7 @@ public class Teach {
 									123, timeTeach.getHeight() + 800 - 118,
 									timeTeach.getWidth(), 150);
 							Draw.DrawImage(timeTeach, 123, 800 - 118);
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1517,7 +1517,7 @@ public class Teach {
 									DScreen.SCREEN_WIDTH / 2 + 160
 											- ((GameSenceView.heroGateaddbulletnum < 10) ? 10
 											: 0), DScreen.SCREEN_HEIGHT - 114, 14);
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1577,7 +1577,7 @@ public class Teach {
 							miaozhun.setVisible(true);
 							miaozhun.setPxPy(spritePx2, spritePy2);
 							miaozhun.drawSprite(canvas);
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1585,8 +1585,8 @@ public class Teach {
 							break;
 						case 1:
 							Menu.bk_itemeffect.drawSprite(canvas);
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1616,7 +1616,7 @@ public class Teach {
 										Menu.itemmenumoveoffset + 82 * 3 + 25,
 										600 - 110, 0, 100);
 							}
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1634,7 +1634,7 @@ public class Teach {
 											.drawSprite(canvas);
 								}
 							}
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1642,7 +1642,7 @@ public class Teach {
 							break;
 						case 1:
 							Draw.fillScreenAp(canvas, 0, 150);
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1657,7 +1657,7 @@ public class Teach {
 											.drawSprite(canvas);
 								}
 							}
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1665,8 +1665,8 @@ public class Teach {
 							break;
 						case 3:
 							Menu.bk_itemeffect.drawSprite(canvas);
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1697,7 +1697,7 @@ public class Teach {
 										Menu.itemmenumoveoffset + 173,
 										600, 0, 100);
 							}
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1716,7 +1716,7 @@ public class Teach {
 											.drawSprite(canvas);
 								}
 							}
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1724,8 +1724,8 @@ public class Teach {
 							break;
 						case 1:
 							Menu.bk_itemeffect.drawSprite(canvas);
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1756,7 +1756,7 @@ public class Teach {
 										Menu.itemmenumoveoffset + 75,
 										600 - 110, 0, 100);
 							}
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1772,7 +1772,7 @@ public class Teach {
 											.drawSprite(canvas);
 								}
 							}
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1780,7 +1780,7 @@ public class Teach {
 							break;
 						case 4:
 							Draw.fillScreenAp(canvas, 0, 150);
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1812,14 +1812,14 @@ public class Teach {
 										DScreen.SCREEN_HEIGHT - 75, 0,
 										255);
 							}
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
 							xiaoren.drawSpriteFish(canvas, spriteDegree);
 							break;
 						case 1:
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1846,7 +1846,7 @@ public class Teach {
 										DScreen.SCREEN_HEIGHT - 75, 0,
 										255);
 							}
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1859,7 +1859,7 @@ public class Teach {
 											.drawSprite(canvas);
 								}
 							}
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1886,7 +1886,7 @@ public class Teach {
 										DScreen.SCREEN_HEIGHT - 75, 0,
 										255);
 							}
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1899,7 +1899,7 @@ public class Teach {
 						case 0:
 							Draw.fillScreenAp(canvas, 0, 150);
 							Event.tuKuai[1].drawSprite(canvas);
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1908,8 +1908,8 @@ public class Teach {
 						case 1:
 							Draw.fillScreenAp(canvas, 0, 150);
 							Menu.bk_itemeffect.drawSprite(canvas);
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1941,7 +1941,7 @@ public class Teach {
 										Menu.itemmenumoveoffset + 173,
 										600 - 110, 0, 100);
 							}
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
@@ -1950,7 +1950,7 @@ public class Teach {
 							break;
 						case 3:
 							Draw.fillScreenAp(canvas, 0, 150);
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1968,7 +1968,7 @@ public class Teach {
 											.drawSprite(canvas);
 								}
 							}
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1983,7 +1983,7 @@ public class Teach {
 							Event.tractor.setVisible(true);
 							Event.tractor.setPxPy(spritePx2, spritePy2);
 							Event.tractor.drawSprite(canvas);
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
@@ -1994,7 +1994,7 @@ public class Teach {
 							for (int i = 0; i < Event.Yan.length; i++) {
 								Event.Yan[i].drawSprite(canvas);
 							}
-							Draw.SetClipOnScreen(canvas, 0, 0, 480, 800);
+							Draw.SetClipOnScreen(canvas, 0, 0, DScreen.SCREEN_WIDTH, DScreen.SCREEN_HEIGHT);
 							Draw.DrawImage(yindao_1, dialogPx, dialogPy);
 							drawString(dialogPx + 25, dialogPy + 15 + 20);
 							xiaoren.setVisible(true);
